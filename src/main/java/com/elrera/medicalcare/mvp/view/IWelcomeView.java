@@ -1,0 +1,6 @@
+package com.elrera.medicalcare.mvp.view;
+
+import com.brinorio.xcynice.base.XBaseView;
+
+public interface IWelcomeView extends XBaseView {
+}
