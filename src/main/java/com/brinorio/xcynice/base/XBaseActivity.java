@@ -1,5 +1,6 @@
 package com.brinorio.xcynice.base;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,8 @@ public abstract class XBaseActivity<P extends XBasePresenter> extends AppCompatA
     protected P presenter;
 
     private Unbinder unbinder;
+
+    private ProgressDialog loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,10 +57,18 @@ public abstract class XBaseActivity<P extends XBasePresenter> extends AppCompatA
 
     @Override
     public void showLoading() {
+        if (loading == null) {
+            loading = new ProgressDialog(this);
+            loading.setMessage("加载中...");
+        }
+        loading.show();
     }
 
     @Override
     public void hideLoading() {
+        if (loading != null) {
+            loading.dismiss();
+        }
     }
 
     @Override
