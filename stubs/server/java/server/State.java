@@ -358,7 +358,8 @@ final class State {
             case "medical/selectHjMedical": return ok(new ArrayList<>(callable().values()));
             case "hyh/call/startCall": {
                 Integer mid = num(q.get("mid"));
-                return mid != null && callable().containsKey(mid) ? done("已发起呼叫") : fail("该护工当前不可呼叫");
+                return mid != null && callable().values().stream().anyMatch(j -> j.get("medicalId").getAsInt() == mid)
+                        ? done("已发起呼叫") : fail("该护工当前不可呼叫");
             }
             default: return fail("接口不存在");
         }
@@ -1036,7 +1037,7 @@ final class State {
         return done("投诉成功");
     }
 
-    /** Carers of the current user's orders in state 1 or 2, as MedicalMianBean, by medicalId. */
+    /** Carers of the current user's orders in state 1 or 2, as MedicalMianBean, one per order. */
     private Map<Integer, JsonObject> callable() {
         Map<Integer, JsonObject> m = new LinkedHashMap<>();
         for (Order o : mine()) {
@@ -1046,7 +1047,7 @@ final class State {
                 j.addProperty("medicalName", o.mname);
                 j.addProperty("name", o.pname);
                 j.addProperty("headPicUrl", o.headPic);
-                m.putIfAbsent(Integer.parseInt(o.mid), j);
+                m.put(o.id, j);
             }
         }
         return m;

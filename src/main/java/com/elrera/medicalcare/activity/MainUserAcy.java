@@ -249,6 +249,7 @@ public class MainUserAcy extends BaseActivity<MainUserPresenter> implements IMai
         } else if (list.size() == 1) {
             ToastUtils.showShort("正在呼叫");
             sign_iv.setBackgroundResource(R.mipmap.sign1);
+            play_tab.setText("正在呼叫");
             SpUtil.setBoolean("play", true);
             presenter.startCall(list.get(0).getMedicalId());
         } else {
@@ -294,6 +295,7 @@ public class MainUserAcy extends BaseActivity<MainUserPresenter> implements IMai
                     public void onClick(View v) {
                         ToastUtils.showShort("正在呼叫....");
                         sign_iv.setBackgroundResource(R.mipmap.sign1);
+                        play_tab.setText("正在呼叫");
                         SpUtil.setBoolean("play", true);
                         presenter.startCall(list.get(position).getMedicalId());
                         dialog.dismiss();

@@ -133,8 +133,8 @@ public class MeFragment extends BaseFragment<MeFgPresenter> implements IMeFgView
 
     /**
      * Each order entry posts "MYORDER" with a code before switching to the order page: -1 from the
-     * all-orders entry, then 0, 2, 3 and 4 from imageView7 to imageView10. A plain post reaches
-     * only subscribers that are already registered.
+     * all-orders entry, then 0, 2, 3 and 4 from imageView7 to imageView10. The post is sticky, so
+     * the order page also gets it when it is first created after the post.
      */
     @OnClick({R.id.order_all, R.id.imageView7, R.id.imageView8, R.id.imageView9, R.id.imageView10, R.id.imageView12, R.id.imageView13})
     public void onClick(View view) {
@@ -143,31 +143,31 @@ public class MeFragment extends BaseFragment<MeFgPresenter> implements IMeFgView
                 //全部订单
                 eventMessage.setMessage("MYORDER");
                 eventMessage.setCode(-1);
-                EventBus.getDefault().post(eventMessage);
+                EventBus.getDefault().postSticky(eventMessage);
                 mainUserAcy.toMyOrderFragment();
                 break;
             case R.id.imageView7:
                 eventMessage.setMessage("MYORDER");
                 eventMessage.setCode(0);
-                EventBus.getDefault().post(eventMessage);
+                EventBus.getDefault().postSticky(eventMessage);
                 mainUserAcy.toMyOrderFragment();
                 break;
             case R.id.imageView8:
                 eventMessage.setMessage("MYORDER");
                 eventMessage.setCode(2);
-                EventBus.getDefault().post(eventMessage);
+                EventBus.getDefault().postSticky(eventMessage);
                 mainUserAcy.toMyOrderFragment();
                 break;
             case R.id.imageView9:
                 eventMessage.setMessage("MYORDER");
                 eventMessage.setCode(3);
-                EventBus.getDefault().post(eventMessage);
+                EventBus.getDefault().postSticky(eventMessage);
                 mainUserAcy.toMyOrderFragment();
                 break;
             case R.id.imageView10:
                 eventMessage.setMessage("MYORDER");
                 eventMessage.setCode(4);
-                EventBus.getDefault().post(eventMessage);
+                EventBus.getDefault().postSticky(eventMessage);
                 mainUserAcy.toMyOrderFragment();
                 break;
             case R.id.imageView12:

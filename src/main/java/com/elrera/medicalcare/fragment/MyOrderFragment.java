@@ -91,17 +91,13 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
 
     @Override
     protected void initView() {
-        // EventBus throws if the same subscriber is registered twice, so both here and in onResume
-        // registration happens only when it is not already registered.
-        if (!EventBus.getDefault().isRegistered(this)) {//加上判断
-            EventBus.getDefault().register(this);
-        }
         titlebar.setBackgroundColor(getResources().getColor(R.color.backGroundColor));
         titlebar.setTitle("全部订单").setTextColor(getResources().getColor(R.color.white));
 
         setTopData();
-        // The first load asks for -1, the 全部 tab, regardless of the current state value.
-        presenter.getMyOederList(-1);
+        // The first load asks for -1, the 全部 tab, unless a sticky MYORDER event waits: onResume
+        // registers after the views exist and that event loads its filter instead.
+        if (EventBus.getDefault().getStickyEvent(EventMessage.class) == null) presenter.getMyOederList(-1);
 
         mAdapter = new OrderAdapter(R.layout.item_order,list);
         recyler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -301,11 +297,12 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
         EventBus.getDefault().unregister(this);//反注册EventBus
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getEventBus(EventMessage eventMessage) {
         // A null message throws here. MYORDER switches the filter to the event code, and REFRESH
         // reloads with the current filter.
         if (eventMessage.getMessage().equals("MYORDER")) {
+            EventBus.getDefault().removeStickyEvent(eventMessage);
             state = eventMessage.getCode();
             LogUtil.d("hhh---  state   "+state);
             for(int i = 0;i<topBeanList.size();i++){
