@@ -216,6 +216,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
     @Override
     public void success() {
         eventMessage.setMessage("REFRESH");
+        org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
         finish();
     }
 }

@@ -76,7 +76,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
      * Status filter used for every reload after the first. The tab row is matched against it, so a
      * value with no tab leaves every tab unselected.
      */
-    private int state = 0;
+    private int state = -1;
     private List<OederBean> list = new ArrayList<>();
 
     @Override
@@ -100,7 +100,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
         titlebar.setTitle("全部订单").setTextColor(getResources().getColor(R.color.white));
 
         setTopData();
-        // The first load asks for -1, the 全部 tab, regardless of the current state value.
+        // The first load asks for -1, the 全部 tab.
         presenter.getMyOederList(-1);
 
         mAdapter = new OrderAdapter(R.layout.item_order,list);
