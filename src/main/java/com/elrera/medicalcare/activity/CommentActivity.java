@@ -23,6 +23,7 @@ import com.elrera.medicalcare.widget.CircleImageView;
 import com.xl.ratingbar.MyRatingBar;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 评论
@@ -216,6 +217,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements I
     @Override
     public void success() {
         eventMessage.setMessage("REFRESH");
+        EventBus.getDefault().post(eventMessage);
         finish();
     }
 }

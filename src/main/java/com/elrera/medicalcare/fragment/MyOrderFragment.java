@@ -76,7 +76,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
      * Status filter used for every reload after the first. The tab row is matched against it, so a
      * value with no tab leaves every tab unselected.
      */
-    private int state = 0;
+    private int state = -1;
     private List<OederBean> list = new ArrayList<>();
 
     @Override
