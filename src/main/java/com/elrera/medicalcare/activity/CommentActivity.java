@@ -22,8 +22,9 @@ import com.elrera.medicalcare.mvp.view.ICommentView;
 import com.elrera.medicalcare.widget.CircleImageView;
 import com.xl.ratingbar.MyRatingBar;
 
-import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 /**
  * 评论
