@@ -161,7 +161,6 @@ final class State {
         for (Ext e : exts) {
             if (e.num.equals(num)) {
                 e.paid = true;
-                extend(e);
                 return;
             }
         }

@@ -84,7 +84,8 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
         setTitleTheme(R.color.color_6fafaf);
         money = getIntent().getStringExtra("money");
         id = getIntent().getStringExtra("Id");
-        // type defaults to 0 when the extra is missing. Only type 1 reads oldOrderNum.
+        // type defaults to 0 when the extra is missing. Only type 1 (an extension) reads oldOrderNum,
+        // which postponeSucceed reports once the extension is paid.
         type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
             oldOrderNum = getIntent().getStringExtra("oldOrderNum");
@@ -270,6 +271,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         if (type == 1) {
+                            presenter.postponeSucceed(oldOrderNum, id);
                             startActivity(new Intent(PayMethodActivity.this, PaySuccessActivity.class));
                         } else {
                             startActivity(new Intent(PayMethodActivity.this, PaySuccessActivity.class));
@@ -295,7 +297,7 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
             checkboxWx.setChecked(false);
             checkWx = false;
             if (type == 1) {
-
+                presenter.postponeSucceed(oldOrderNum, id);
                 startActivity(new Intent(PayMethodActivity.this, PaySuccessActivity.class));
             } else {
                 startActivity(new Intent(PayMethodActivity.this, PaySuccessActivity.class));

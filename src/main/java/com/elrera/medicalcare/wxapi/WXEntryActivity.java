@@ -83,12 +83,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         LogUtils.d("WXEntryActivity onResp -》" + baseResp.errCode);
-        // Only share and auth responses are handled, and only they call finish(). Other types
-        // leave the activity open.
+        // Share, auth and pay responses are handled, and each calls finish(). Other types leave
+        // the activity open.
         if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == baseResp.getType()) {
             handleShareResp(baseResp);
         } else if (ConstantsAPI.COMMAND_SENDAUTH == baseResp.getType()) {
             handleLoginResp(baseResp);
+        } else if (ConstantsAPI.COMMAND_PAY_BY_WX == baseResp.getType()) {
+            handleWeixinPay(baseResp);
         }
     }
 
@@ -104,6 +106,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 LogUtils.e("微信支付被取消");
                 break;
         }
+        // PayMethodActivity waits for these strings: 0 is paid, any other code is not.
+        EventBus.getDefault().post(baseResp.errCode == 0 ? "WX_PLAY" : "WAIVE_PLAY");
+        finish();
     }
 
     private void handleShareResp(BaseResp baseResp) {
