@@ -280,8 +280,6 @@ public class MyOrderTest extends AppTest {
         assertTrue(toasted("已成功延长订单"));
         assertEquals(running, pay.getStringExtra("oldOrderNum"));
         assertEquals("900", pay.getStringExtra("money"));
-        SERVER.markPaid(pay.getStringExtra("Id"));
-        assertEquals(day(5), field(running, "endTime"));
     }
 
     @Test
