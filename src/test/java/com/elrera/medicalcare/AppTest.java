@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brinorio.xcynice.util.SpUtil;
 import com.google.gson.JsonObject;
@@ -92,8 +93,12 @@ public abstract class AppTest {
 
     /** True once utilcode's or the platform's toast has shown the text. */
     protected static boolean toasted(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast())
-                || ShadowToast.showedCustomToast(text, android.R.id.message);
+        if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+            if (m != null && text.equals(m.getText().toString())) return true;
+        }
+        return false;
     }
 
     /** Every text the view tree shows, joined by newlines. */
