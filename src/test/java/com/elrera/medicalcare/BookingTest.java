@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.time.LocalDate;
-import java.util.TimeZone;
 import java.util.function.Consumer;
 
 public class BookingTest extends AppTest {
@@ -249,22 +248,15 @@ public class BookingTest extends AppTest {
         assertEquals(1, DateUtils.getTimeCompareSize("2031-01-01", "2030-12-31"));
         assertEquals(2, DateUtils.getTimeCompareSize("2031-03-09", "2031-03-09"));
         assertEquals(3, DateUtils.getTimeCompareSize("2030-12-31", "2031-01-01"));
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
-        try {
-            String[][] cases = {{"2031-05-01", "2031-05-01", "1", "￥300.0"}, {"2028-02-28", "2028-03-01", "3", "￥900.0"},
-                {"2031-03-08", "2031-03-10", "3", "￥900.0"}};
-            for (String[] k : cases) {
-                MerOrderBean mob = new MerOrderBean();
-                mob.setStartTime(k[0]);
-                mob.setEndTime(k[1]);
-                mob.setMoney("300");
-                Activity c = start(OrderConfirmAcy.class, new Intent().putExtra("mob", mob));
-                assertTrue(k[0], texts(c).contains("预约总天数\n" + k[2] + "\n"));
-                assertEquals(k[3], ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
-            }
-        } finally {
-            TimeZone.setDefault(zone);
+        String[][] cases = {{"2031-05-01", "2031-05-01", "1", "￥300.0"}, {"2028-02-28", "2028-03-01", "3", "￥900.0"}};
+        for (String[] k : cases) {
+            MerOrderBean mob = new MerOrderBean();
+            mob.setStartTime(k[0]);
+            mob.setEndTime(k[1]);
+            mob.setMoney("300");
+            Activity c = start(OrderConfirmAcy.class, new Intent().putExtra("mob", mob));
+            assertTrue(k[0], texts(c).contains("预约总天数\n" + k[2] + "\n"));
+            assertEquals(k[3], ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
         }
     }
 

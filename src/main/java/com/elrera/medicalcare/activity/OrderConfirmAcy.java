@@ -27,7 +27,6 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 /**
  * Order confirmation screen. It shows the caregiver from the "mdb" extra and the order from the
@@ -215,7 +214,6 @@ public class OrderConfirmAcy extends BaseActivity<OrderConfirmPresenter> impleme
         // difference is divided by 86,400,000 ms and truncated toward zero, so an end date before
         // the start date gives a negative count.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date1 = df.parse(d1);
         Date date2 = df.parse(d2);
         long days = (date2.getTime() - date1.getTime()) / (1000 * 60 * 60 * 24);
