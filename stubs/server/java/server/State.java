@@ -27,7 +27,6 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -354,10 +353,10 @@ final class State {
                 return ok(a);
             }
             case "hyh/carelog/selectCareLogByM": return careLog(num(q.get("personId")), date(q.get("addTime")));
-            case "medical/selectHjMedical": return ok(new ArrayList<>(callable().values()));
+            case "medical/selectHjMedical": return ok(callable());
             case "hyh/call/startCall": {
                 Integer mid = num(q.get("mid"));
-                return mid != null && callable().values().stream().anyMatch(j -> j.get("medicalId").getAsInt() == mid)
+                return mid != null && callable().stream().anyMatch(j -> j.get("medicalId").getAsInt() == mid)
                         ? done("已发起呼叫") : fail("该护工当前不可呼叫");
             }
             default: return fail("接口不存在");
@@ -1037,8 +1036,8 @@ final class State {
     }
 
     /** Carers of the current user's orders in state 1 or 2, as MedicalMianBean, one per order. */
-    private Map<Integer, JsonObject> callable() {
-        Map<Integer, JsonObject> m = new LinkedHashMap<>();
+    private List<JsonObject> callable() {
+        List<JsonObject> m = new ArrayList<>();
         for (Order o : mine()) {
             if (o.state == 1 || o.state == 2) {
                 JsonObject j = new JsonObject();
@@ -1046,7 +1045,7 @@ final class State {
                 j.addProperty("medicalName", o.mname);
                 j.addProperty("name", o.pname);
                 j.addProperty("headPicUrl", o.headPic);
-                m.put(o.id, j);
+                m.add(j);
             }
         }
         return m;

@@ -48,7 +48,6 @@ public class PayTest extends AppTest {
      */
     @After
     public void closePayScreen() {
-        waitFor(() -> true);
         if (payScreen != null) payScreen.destroy();
     }
 
