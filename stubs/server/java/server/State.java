@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -345,10 +346,8 @@ final class State {
             }
             case "hyh/carelog/selectCareTimeByP": {
                 JsonArray a = new JsonArray();
-                if (person(num(q.get("personId"))) != null) {
-                    for (JsonElement e : arr("careLogs")) {
-                        a.add(LocalDate.now().plusDays(e.getAsJsonObject().get("dayOffset").getAsInt()).toString());
-                    }
+                for (LocalDate d : logDays(num(q.get("personId"))).keySet()) {
+                    a.add(d.toString());
                 }
                 return ok(a);
             }
@@ -717,18 +716,37 @@ final class State {
         if (person(personId) == null || day == null) {
             return fail("成员不存在");
         }
-        JsonObject j = new JsonObject();
-        j.addProperty("medicalName", "");
-        j.addProperty("headPic", "");
-        j.add("careLogs", new JsonArray());
-        for (JsonElement e : arr("careLogs")) {
-            JsonObject d = e.getAsJsonObject();
-            if (LocalDate.now().plusDays(d.get("dayOffset").getAsInt()).equals(day)) {
-                j = d.deepCopy();
-                j.remove("dayOffset");
-            }
+        JsonObject j = logDays(personId).get(day);
+        if (j == null) {
+            j = new JsonObject();
+            j.addProperty("medicalName", "");
+            j.addProperty("headPic", "");
+            j.add("careLogs", new JsonArray());
         }
         return ok(j);
+    }
+
+    /**
+     * The member's logged days: each day of their paid orders from the start up to today, with that
+     * order's carer and the seed's day entries taken in turn from the order's first day.
+     */
+    private Map<LocalDate, JsonObject> logDays(Integer personId) {
+        Map<LocalDate, JsonObject> m = new TreeMap<>();
+        JsonArray seed = arr("careLogs");
+        for (Order o : person(personId) == null ? new ArrayList<Order>() : mine()) {
+            if (!o.paid || o.cancelled || !o.personId.equals(String.valueOf(personId))) {
+                continue;
+            }
+            LocalDate start = date(o.startTime);
+            for (LocalDate d = start; !d.isAfter(date(o.endTime)) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+                JsonObject j = new JsonObject();
+                j.addProperty("medicalName", o.mname);
+                j.addProperty("headPic", o.headPic);
+                j.add("careLogs", seed.get((int) (ChronoUnit.DAYS.between(start, d) % seed.size())).deepCopy());
+                m.putIfAbsent(d, j);
+            }
+        }
+        return m;
     }
 
     // ---- personnel ----

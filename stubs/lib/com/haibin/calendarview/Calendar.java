@@ -38,10 +38,6 @@ public class Calendar {
         this.schemeColor = schemeColor;
     }
 
-    public String getScheme() {
-        return scheme;
-    }
-
     public void setScheme(String scheme) {
         this.scheme = scheme;
     }

@@ -27,7 +27,6 @@ public class CalendarView extends LinearLayout {
     }
 
     private final TextView schemeText;
-    private Map<String, Calendar> schemeDate = new HashMap<>();
     private OnCalendarSelectListener selectListener;
     private OnYearChangeListener yearListener;
     private int shownYear = getCurYear();
@@ -79,17 +78,12 @@ public class CalendarView extends LinearLayout {
 
     /** Replaces the marked days and lists them, in date order, under the grid. */
     public void setSchemeDate(Map<String, Calendar> map) {
-        schemeDate = map == null ? new HashMap<String, Calendar>() : map;
         StringBuilder sb = new StringBuilder();
-        for (Calendar c : new TreeMap<>(schemeDate).values()) {
+        for (Calendar c : new TreeMap<>(map == null ? new HashMap<String, Calendar>() : map).values()) {
             sb.append(sb.length() == 0 ? "有日志：" : "、")
                     .append(String.format(java.util.Locale.US, "%d-%02d-%02d",
                             c.getYear(), c.getMonth(), c.getDay()));
         }
         schemeText.setText(sb);
-    }
-
-    public Map<String, Calendar> getSchemeDate() {
-        return schemeDate;
     }
 }

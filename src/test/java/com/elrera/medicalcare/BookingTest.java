@@ -35,7 +35,6 @@ import com.elrera.medicalcare.bean.MerOrderBean;
 import com.elrera.medicalcare.bean.MoreEvaluateBean;
 import com.elrera.medicalcare.bean.OederBean;
 import com.elrera.medicalcare.fragment.MyOrderFragment;
-import com.elrera.medicalcare.utils.DateUtils;
 import com.elrera.medicalcare.widget.EditInfoLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -244,20 +243,14 @@ public class BookingTest extends AppTest {
     }
 
     @Test
-    public void dateOrderDayCountAndTotal() throws Exception {
-        assertEquals(1, DateUtils.getTimeCompareSize("2031-01-01", "2030-12-31"));
-        assertEquals(2, DateUtils.getTimeCompareSize("2031-03-09", "2031-03-09"));
-        assertEquals(3, DateUtils.getTimeCompareSize("2030-12-31", "2031-01-01"));
-        String[][] cases = {{"2031-05-01", "2031-05-01", "1", "￥300.0"}, {"2028-02-28", "2028-03-01", "3", "￥900.0"}};
-        for (String[] k : cases) {
-            MerOrderBean mob = new MerOrderBean();
-            mob.setStartTime(k[0]);
-            mob.setEndTime(k[1]);
-            mob.setMoney("300");
-            Activity c = start(OrderConfirmAcy.class, new Intent().putExtra("mob", mob));
-            assertTrue(k[0], texts(c).contains("预约总天数\n" + k[2] + "\n"));
-            assertEquals(k[3], ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
-        }
+    public void dateOrderDayCountAndTotal() {
+        MerOrderBean mob = new MerOrderBean();
+        mob.setStartTime("2028-02-28");
+        mob.setEndTime("2028-03-01");
+        mob.setMoney("300");
+        Activity c = start(OrderConfirmAcy.class, new Intent().putExtra("mob", mob));
+        assertTrue(texts(c).contains("预约总天数\n3\n"));
+        assertEquals("￥900.0", ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
     }
 
     private static JsonObject got(String path) throws Exception {

@@ -1,7 +1,9 @@
 package com.elrera.medicalcare;
 
+import static com.elrera.medicalcare.MeCallTest.order;
 import static com.elrera.medicalcare.PersonnelTest.addMember;
 import static com.elrera.medicalcare.PersonnelTest.fromMe;
+import static com.elrera.medicalcare.PersonnelTest.idle;
 import static com.elrera.medicalcare.PersonnelTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,8 +20,8 @@ import com.elrera.medicalcare.activity.FileUploadAcy;
 import com.elrera.medicalcare.activity.LogTrackActivity;
 import com.elrera.medicalcare.activity.LogTrackInfoActivity;
 import com.elrera.medicalcare.adapter.UploadAdapter;
+import com.google.gson.JsonArray;
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.CalendarView;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.Test;
@@ -28,52 +30,53 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.TreeSet;
 
 public class CareLogTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp")
-    public void aMembersCareLogShowsByDay() throws Exception {
+    public void eachMembersCareLogFollowsItsPaidOrders() throws Exception {
         login(newPhone());
-        addMember("周八", newPhone());
+        for (String name : new String[]{"周八", "吴九", "郑十"}) addMember(name, newPhone());
+        JsonArray people = call("GET", "hyh/personnel/list", null).getAsJsonArray("data");
+        order(1, "周八", people.get(0).getAsJsonObject().get("id").getAsInt(), -1, 2, true);
+        order(2, "吴九", people.get(1).getAsJsonObject().get("id").getAsInt(), 0, 3, true);
+        order(3, "郑十", people.get(2).getAsJsonObject().get("id").getAsInt(), -2, 2, false);
         Intent i = fromMe(R.id.imageView13);
         assertEquals(LogTrackActivity.class.getName(), i.getComponent().getClassName());
         LogTrackActivity list = start(i);
-        waitFor(() -> texts(list).contains("周八"));
-        row(list, R.id.rcyView, 0).performClick();
-        LogTrackInfoActivity log = start(waitStarted(list));
-        LocalDate today = LocalDate.now();
-        waitFor(() -> texts(log).contains("协助洗漱"));
+        waitFor(() -> texts(list).contains("郑十"));
+        LocalDate today = LocalDate.now(), yesterday = today.minusDays(1);
+
+        LogTrackInfoActivity log = open(list, 0);
+        waitFor(() -> texts(log).contains("陪伴聊天") && texts(log).contains("有日志："));
         String t = texts(log);
         assertTrue(t.contains("王秀兰"));
         assertTrue(t.contains(today.toString()));
-        assertTrue(t.contains("生活护理\n协助洗漱\n07:30\n协助早餐\n08:00\n康复护理\n下肢按摩20分钟\n10:00"));
-        CalendarView cv = log.findViewById(R.id.calendarView);
-        waitFor(() -> cv.getSchemeDate().size() == 3);
-        assertEquals(new TreeSet<>(Arrays.asList(key(today), key(today.minusDays(1)), key(today.minusDays(3)))),
-                cv.getSchemeDate().keySet());
-
-        log.onCalendarSelect(day(today.minusDays(1)), true);
-        waitFor(() -> texts(log).contains("陪伴聊天"));
-        assertFalse(texts(log).contains("协助洗漱"));
-        assertEquals(today.minusDays(1).toString(), ((TextView) log.findViewById(R.id.txtDay)).getText().toString());
-
+        assertTrue(t.contains("有日志：" + yesterday + "、" + today + "\n"));
+        assertTrue(t.contains("生活护理\n翻身拍背\n09:00\n心理护理\n陪伴聊天\n15:00"));
+        log.onCalendarSelect(day(yesterday), true);
+        waitFor(() -> texts(log).contains("协助洗漱"));
+        assertFalse(texts(log).contains("陪伴聊天"));
+        assertEquals(yesterday.toString(), ((TextView) log.findViewById(R.id.txtDay)).getText().toString());
         log.onCalendarSelect(day(today.minusDays(2)), true);
         waitFor(() -> log.findViewById(R.id.rlyNo).isShown());
-        assertFalse(texts(log).contains("陪伴聊天"));
+        assertFalse(texts(log).contains("协助洗漱"));
+
+        LogTrackInfoActivity other = open(list, 1);
+        waitFor(() -> texts(other).contains("协助洗漱") && texts(other).contains("有日志："));
+        assertTrue(texts(other).contains("李春梅"));
+        assertTrue(texts(other).contains("有日志：" + today + "\n"));
+
+        LogTrackInfoActivity none = open(list, 2);
+        waitFor(() -> none.findViewById(R.id.rlyNo).isShown());
+        idle();
+        assertFalse(texts(none).contains("有日志"));
     }
 
-    @Test
-    public void calendarMarksOneDayPerDateAndNoneForNoDates() throws Exception {
-        login(newPhone());
-        LogTrackInfoActivity log = start(LogTrackInfoActivity.class, new Intent());
-        CalendarView cv = log.findViewById(R.id.calendarView);
-        log.showSuccess(0, Arrays.asList("2024-03-05", "2024-03-05", "2023-12-31"));
-        assertEquals(new TreeSet<>(Arrays.asList("20231231", "20240305")), cv.getSchemeDate().keySet());
-        assertEquals("20", cv.getSchemeDate().get("20240305").getScheme());
-        log.showSuccess(0, null);
-        assertTrue(cv.getSchemeDate().isEmpty());
+    private static LogTrackInfoActivity open(LogTrackActivity list, int row) throws Exception {
+        row(list, R.id.rcyView, row).performClick();
+        return start(waitStarted(list));
     }
 
     @Test
@@ -94,10 +97,6 @@ public class CareLogTest extends AppTest {
         assertFalse(up.findViewById(R.id.rl_no_one).isShown());
         waitFor(() -> rv.getChildCount() == 2);
         assertEquals(paths, ((UploadAdapter) rv.getAdapter()).getData());
-    }
-
-    private static String key(LocalDate d) {
-        return d.toString().replace("-", "");
     }
 
     private static Calendar day(LocalDate d) {

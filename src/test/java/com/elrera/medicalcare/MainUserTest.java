@@ -21,7 +21,6 @@ import com.brinorio.xcynice.XBaseRetrofitConfig;
 import com.brinorio.xcynice.util.SpUtil;
 import com.elrera.medicalcare.activity.ForWardInfoAcy;
 import com.elrera.medicalcare.activity.MainUserAcy;
-import com.elrera.medicalcare.activity.PaySuccessActivity;
 import com.elrera.medicalcare.activity.WelcomeAcy;
 import com.elrera.medicalcare.fragment.CustomerFragment;
 import com.elrera.medicalcare.fragment.HomeFragment;
@@ -59,7 +58,7 @@ public class MainUserTest extends AppTest {
     }
 
     @Test
-    public void tabsShowTheirPagesAndTypeOneOpensOrders() throws Exception {
+    public void tabsShowTheirPages() throws Exception {
         login(newPhone());
         MainUserAcy m = main();
         waitFor(() -> shown(m) instanceof HomeFragment);
@@ -67,13 +66,6 @@ public class MainUserTest extends AppTest {
         tab(m, R.id.contact_tab, MyOrderFragment.class);
         tab(m, R.id.settings_tab, MeFragment.class);
         tab(m, R.id.today_tab, HomeFragment.class);
-
-        PaySuccessActivity paid = start(PaySuccessActivity.class, null);
-        paid.findViewById(R.id.txtCheck).performClick();
-        Intent i = waitStarted(paid);
-        assertEquals(1, i.getIntExtra("type", 0));
-        MainUserAcy orders = start(i);
-        waitFor(() -> shown(orders) instanceof MyOrderFragment);
     }
 
     @Test

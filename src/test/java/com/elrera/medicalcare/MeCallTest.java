@@ -68,11 +68,11 @@ public class MeCallTest extends AppTest {
         return call("GET", "hyh/uuers", null).getAsJsonObject("data").get("headPic").getAsString();
     }
 
-    /** Books carer mid for the named person from today+from to today+to days; paid if asked. */
-    private static void order(int mid, String name, int from, int to, boolean paid) throws Exception {
+    /** Books carer mid for the named member (personId) from today+from to today+to days; paid if asked. */
+    static void order(int mid, String name, int personId, int from, int to, boolean paid) throws Exception {
         String num = call("POST", "hyh/merorder/save", "{\"mid\":" + mid + ",\"name\":\"" + name
                 + "\",\"startTime\":\"" + LocalDate.now().plusDays(from) + "\",\"endTime\":\"" + LocalDate.now().plusDays(to)
-                + "\",\"type\":1,\"rankId\":1,\"grade\":1,\"hospitalId\":1,\"ward\":\"3\",\"bedNumber\":\"12\",\"personId\":0}")
+                + "\",\"type\":1,\"rankId\":1,\"grade\":1,\"hospitalId\":1,\"ward\":\"3\",\"bedNumber\":\"12\",\"personId\":" + personId + "}")
                 .getAsJsonObject("data").get("orderNum").getAsString();
         if (paid) SERVER.markPaid(num);
     }
@@ -115,9 +115,9 @@ public class MeCallTest extends AppTest {
         bus.setAccessible(true);
         bus.set(null, null); // subscribers left registered by earlier tests' screens must not take the event
         login(newPhone());
-        order(1, "待付甲", 0, 2, false);
-        order(2, "服务乙", 0, 2, true);
-        order(3, "完成丙", -5, -2, true);
+        order(1, "待付甲", 0, 0, 2, false);
+        order(2, "服务乙", 0, 0, 2, true);
+        order(3, "完成丙", 0, -5, -2, true);
         MainUserAcy m = main();
         shortcut(m, R.id.imageView7, "待付甲");
         shortcut(m, R.id.order_all, "完成丙,服务乙,待付甲");
@@ -160,7 +160,7 @@ public class MeCallTest extends AppTest {
         waitFor(() -> toasted("当前无可呼叫的护工"));
         assertFalse(SpUtil.getBoolean("play"));
 
-        order(4, "李大爷", 0, 3, true);
+        order(4, "李大爷", 0, 0, 3, true);
         for (int button : new int[]{AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
             ShadowToast.reset();
             call.performClick();
@@ -180,8 +180,8 @@ public class MeCallTest extends AppTest {
     @Test
     public void callListsEachCarerOnceAndARowStartsTheCall() throws Exception {
         login(newPhone());
-        order(1, "张奶奶", 0, 3, true);
-        order(1, "王爷爷", 1, 3, true);
+        order(1, "张奶奶", 0, 0, 3, true);
+        order(1, "王爷爷", 0, 1, 3, true);
         MainUserAcy m = main();
         View call = m.findViewById(R.id.sign_iv);
         call.performClick();
@@ -191,7 +191,7 @@ public class MeCallTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !SpUtil.getBoolean("play"));
 
-        order(2, "赵阿姨", 0, 3, true);
+        order(2, "赵阿姨", 0, 0, 3, true);
         ShadowToast.reset();
         call.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog);

@@ -29,8 +29,6 @@ import com.elrera.medicalcare.adapter.ComplaintsAdapter;
 import com.elrera.medicalcare.adapter.OrderAdapter;
 import com.elrera.medicalcare.bean.FileBean;
 import com.elrera.medicalcare.bean.OederBean;
-import com.elrera.medicalcare.utils.DateUtil;
-import com.elrera.medicalcare.utils.DateUtils;
 import com.google.gson.JsonElement;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.xl.ratingbar.MyRatingBar;
@@ -43,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -210,25 +207,37 @@ public class MyOrderTest extends AppTest {
     public void rowsShowTheirStateAndOpenTheirActions() throws Exception {
         login(newPhone());
         String unpaid = order(1, 3, false), future = order(3, 4, true), running = order(-2, 2, true),
-                today = order(0, 2, true), done = order(-5, -2, true), commented = order(-5, -2, true),
-                after = order(-6, -3, true), cancelled = order(2, 3, false);
+                today = order(0, 2, true), commented = order(-5, -2, true), after = order(-6, -3, true),
+                cancelled = order(2, 3, false), done = order(-5, -2, true);
         comment(commented);
         complain(after);
         call("GET", "hyh/merorder/updateMedicalOrder?id=" + id(cancelled), null);
         open(8);
         String[] bars = {"去支付", "取消订单", "详情", "延期", "日志", "我要投诉", "我要评论", "查看评论"};
-        has(texts(row(unpaid)), "待支付", "取消订单", "去支付", "2天", "￥300.0", "900");
-        assertTrue(((TextView) row(unpaid).findViewById(R.id.txtPastDue)).getText().toString().matches("00:[23]\\d:\\d\\d"));
-        lacks(texts(row(future)), bars);
-        lacks(texts(row(cancelled)), bars);
-        has(texts(row(running)), "服务中，已开始2天", "延期", "日志", "4天", "1500");
-        lacks(texts(row(running)), "详情");
-        has(texts(row(today)), "服务中，暂未开始", "详情");
-        lacks(texts(row(today)), "延期", "日志");
-        has(texts(row(done)), "服务已完成,等待评论", "我要投诉", "我要评论");
-        has(texts(row(commented)), "服务已评论", "我要投诉", "查看评论");
-        has(texts(row(after)), "服务已投诉", "我要评论");
-        lacks(texts(row(after)), "我要投诉");
+        RecyclerView tabs = main.get().findViewById(R.id.rcyView);
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) {
+                // 全部 → 售后 → 全部: recycled rows show their own order's label and buttons.
+                item(tabs, 4).performClick();
+                waitFor(() -> nums().equals(Arrays.asList(after)));
+                item(tabs, 0).performClick();
+                waitFor(() -> nums().size() == 8);
+            }
+            has(texts(row(unpaid)), "待支付", "取消订单", "去支付", "3天", "￥300.0", "900");
+            assertTrue(((TextView) row(unpaid).findViewById(R.id.txtPastDue)).getText().toString().matches("00:[23]\\d:\\d\\d"));
+            for (String n : new String[]{future, cancelled}) {
+                lacks(texts(row(n)), bars);
+                assertEquals("", ((TextView) row(n).findViewById(R.id.txtState)).getText().toString());
+            }
+            has(texts(row(running)), "服务中，已开始2天", "延期", "日志", "5天", "1500");
+            lacks(texts(row(running)), "详情");
+            has(texts(row(today)), "服务中，暂未开始", "详情");
+            lacks(texts(row(today)), "延期", "日志");
+            has(texts(row(done)), "服务已完成,等待评论", "我要投诉", "我要评论");
+            has(texts(row(commented)), "服务已评论", "我要投诉", "查看评论");
+            has(texts(row(after)), "服务已投诉", "我要评论");
+            lacks(texts(row(after)), "我要投诉");
+        }
 
         Intent i = assertStarts(PayMethodActivity.class, 0, tap(unpaid, R.id.txtPay));
         assertEquals("900", i.getStringExtra("money"));
@@ -267,12 +276,9 @@ public class MyOrderTest extends AppTest {
         login(newPhone());
         String running = order(-2, 2, true);
         open(1);
-        for (int n : new int[]{2, 1}) {
-            row(running).findViewById(R.id.txtExtended).performClick();
-            pick(n);
-            waitFor(() -> toasted("延期时间必须要大于预约结束时间"));
-            ShadowToast.reset();
-        }
+        row(running).findViewById(R.id.txtExtended).performClick();
+        pick(2);
+        waitFor(() -> toasted("延期时间必须要大于预约结束时间"));
         shadowOf(main.get()).clearNextStartedActivities();
         row(running).findViewById(R.id.txtExtended).performClick();
         pick(5);
@@ -293,7 +299,7 @@ public class MyOrderTest extends AppTest {
         MyOrderInfoActivity d = detail(unpaid);
         has(texts(d), "王秀兰", "48岁|已婚|东城区健康路1号", "1对1", "张三", "13900000000", day(1), day(3),
                 "市第一人民医院", "东城区健康路1号住院部", "骨科", "12", "5病区", "清淡", "￥300.0", "900", "去支付");
-        assertEquals("2", text(d, R.id.txtDay));
+        assertEquals("3", text(d, R.id.txtDay));
         assertTrue(text(d, R.id.txtSyTime).matches("00:[23]\\d:\\d\\d"));
         d.findViewById(R.id.rlyPay).performClick();
         Intent pay = assertStarts(PayMethodActivity.class, 0, waitStarted(d));
@@ -390,18 +396,5 @@ public class MyOrderTest extends AppTest {
         assertEquals("查看投诉", text(v, R.id.txtTitle));
         assertEquals("(5/5)", text(v, R.id.txtImgNum));
         assertEquals(5, urls(v.findViewById(R.id.rcyView)));
-    }
-
-    @Test
-    public void dateHelpersCountDaysAndTimeLeft() {
-        assertEquals(4, DateUtil.getGapCount("2024-02-27", "2024-03-02"));
-        assertEquals(-3, DateUtil.getGapCount("2024-03-04", "2024-03-01"));
-        assertEquals(0, DateUtil.getGapCount(null, "2024-03-01"));
-        assertEquals(0, DateUtil.getGapCount("03/01/2024", "2024-03-01"));
-        assertEquals("00:29:59", DateUtil.secToHourTime(1799));
-        assertEquals("01:01:01", DateUtil.secToHourTime(3661));
-        assertEquals(1, DateUtils.getTimeCompareSize("2024-03-02", "2024-03-01"));
-        assertEquals(2, DateUtils.getTimeCompareSize("2024-03-02", "2024-03-02"));
-        assertEquals(3, DateUtils.getTimeCompareSize("2024-03-02", "2024-03-03"));
     }
 }

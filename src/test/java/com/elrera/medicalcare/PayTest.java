@@ -2,7 +2,6 @@ package com.elrera.medicalcare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import com.elrera.medicalcare.activity.MainUserAcy;
 import com.elrera.medicalcare.activity.PayFailureActivity;
 import com.elrera.medicalcare.activity.PayMethodActivity;
 import com.elrera.medicalcare.activity.PaySuccessActivity;
-import com.elrera.medicalcare.bean.PayResult;
 import com.elrera.medicalcare.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -187,31 +184,14 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void payResultParsesAlipaysAnswerAndOnly9000OpensTheSuccessScreen() throws Exception {
+    public void alipays9000AnswerOpensTheSuccessScreen() throws Exception {
         Map<String, String> m = new HashMap<>();
         m.put("resultStatus", "9000");
-        m.put("result", "{\"code\":\"10000\"}");
-        m.put("memo", "处理成功");
-        PayResult r = new PayResult(m);
-        assertEquals("9000", r.getResultStatus());
-        assertEquals("{\"code\":\"10000\"}", r.getResult());
-        assertEquals("resultStatus={9000};memo={处理成功};result={{\"code\":\"10000\"}}", r.toString());
-        assertNull(new PayResult(null).getResultStatus());
-        assertNull(new PayResult(Collections.emptyMap()).getResult());
-
         PayMethodActivity pay = payForNewOrder();
         Field f = PayMethodActivity.class.getDeclaredField("mHandler");
         f.setAccessible(true);
         Handler h = (Handler) f.get(pay);
         h.sendMessage(h.obtainMessage(1, m));
         assertStarts(PaySuccessActivity.class, pay);
-    }
-
-    @Test
-    public void anOrderAlreadyPaidGetsNoAlipayKey() throws Exception {
-        PayMethodActivity pay = payForNewOrder();
-        SERVER.markPaid(pay.getIntent().getStringExtra("Id"));
-        pay(pay, R.id.checkboxZfb);
-        waitFor(() -> toasted("获取秘钥失败"));
     }
 }

@@ -201,8 +201,8 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
             txtEndTime.setText(data.getEndTime());
             if (!TextUtils.isEmpty(data.getStartTime()) && !TextUtils.isEmpty(data.getEndTime())) {
                 // Day count is shown only when both dates are present; otherwise txtDay keeps its
-                // layout text.
-                time = (int) DateUtil.getGapCount(data.getStartTime(), data.getEndTime());
+                // layout text. Both ends count, as on the confirmation screen.
+                time = (int) DateUtil.getGapCount(data.getStartTime(), data.getEndTime()) + 1;
                 txtDay.setText(time + "");
             }
 

@@ -39,9 +39,9 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
         helper.setText(R.id.txtSType, item.getEndTime());
         helper.setText(R.id.txtActualPrice, item.getMoney());
         helper.setText(R.id.txtUnitPprice, "￥" + item.getPrice());
-        // Day count between start and end as worked out by DateUtil.getGapCount. Both strings must
-        // be in the format that method parses.
-        int days = DateUtil.getGapCount(item.getStartTime(), item.getEndTime());
+        // Day count from start to end, both ends counted as on the confirmation screen. Both
+        // strings must be in the format DateUtil.getGapCount parses.
+        int days = DateUtil.getGapCount(item.getStartTime(), item.getEndTime()) + 1;
         helper.setText(R.id.txtDay, days + "天");
         helper.setText(R.id.txtInfo,
                 item.getMedicalAge() + "岁"
@@ -100,8 +100,8 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
                 .addOnClickListener(R.id.txtComment).addOnClickListener(R.id.txtComplaint1)
                 .addOnClickListener(R.id.txtComment1)
                 .addOnClickListener(R.id.txtDetails);
-        // State 0 shows the pay bar. States 1 and 5 hide all bars. State 2 shows the in-service
-        // bar. States 3 and 4 show the after-service bar.
+        // State 0 shows the pay bar. States 1 and 5 hide all bars and have no status text. State 2
+        // shows the in-service bar. States 3 and 4 show the after-service bar.
         switch (item.getState()){
             case 0:
                 layToServed.setVisibility(View.VISIBLE);
@@ -114,6 +114,7 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
                 txtPastDue.setText(DateUtil.secToHourTime(item.getPastDue()));
                 break;
             case 1:
+                txtState.setText("");
                 layToServed.setVisibility(View.GONE);
                 layInServed.setVisibility(View.GONE);
                 layCompleted.setVisibility(View.GONE);
@@ -168,6 +169,7 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
                 if (item.getComplaint()!=2)
                 {
                     txtComplaint1.setText("我要投诉");
+                    txtComplaint1.setVisibility(View.VISIBLE);
                 }else{
                     txtState.setText("服务已投诉");
                     txtComplaint1.setText("我要投诉");
@@ -192,6 +194,7 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
                 if (item.getComplaint()!=2)
                 {
                     txtComplaint1.setText("我要投诉");
+                    txtComplaint1.setVisibility(View.VISIBLE);
                 }else{
                     txtState.setText("服务已投诉");
                     txtComplaint1.setText("我要投诉");
@@ -199,6 +202,7 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
                 }
                 break;
             case 5:
+                txtState.setText("");
                 layToServed.setVisibility(View.GONE);
                 layInServed.setVisibility(View.GONE);
                 layCompleted.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.elrera.medicalcare.utils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.elrera.medicalcare.App;
 import com.lcw.library.imagepicker.utils.ImageLoader;
 
 /**
@@ -14,15 +13,5 @@ public class GlideLoader implements ImageLoader {
     @Override
     public void loadImage(ImageView imageView, String imagePath) {
         Glide.with(imageView).load(imagePath).into(imageView);
-    }
-
-    @Override
-    public void loadPreImage(ImageView imageView, String imagePath) {
-        Glide.with(imageView).load(imagePath).into(imageView);
-    }
-
-    @Override
-    public void clearMemoryCache() {
-        Glide.get(App.getContext()).clearMemory();
     }
 }

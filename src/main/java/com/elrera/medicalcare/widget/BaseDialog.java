@@ -10,7 +10,7 @@ import android.view.Window;
 public class BaseDialog extends Dialog {
 
     public enum AnimInType {
-        CENTER, TOP, BOTTOM, LEFT, RIGHT
+        BOTTOM
     }
 
     public BaseDialog(Context context) {
@@ -34,11 +34,10 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * 从底部进入用系统的输入法动画，其余用系统弹窗动画
+     * 从底部进入，用系统的输入法动画
      */
     public BaseDialog animType(AnimInType type) {
-        getWindow().setWindowAnimations(type == AnimInType.BOTTOM
-                ? android.R.style.Animation_InputMethod : android.R.style.Animation_Dialog);
+        getWindow().setWindowAnimations(android.R.style.Animation_InputMethod);
         return this;
     }
 }
