@@ -29,6 +29,7 @@ import com.elrera.medicalcare.adapter.ComplaintsAdapter;
 import com.elrera.medicalcare.adapter.OrderAdapter;
 import com.elrera.medicalcare.bean.FileBean;
 import com.elrera.medicalcare.bean.OederBean;
+import com.elrera.medicalcare.fragment.MyOrderFragment;
 import com.google.gson.JsonElement;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.xl.ratingbar.MyRatingBar;
@@ -58,6 +59,8 @@ public class MyOrderTest extends AppTest {
             + "AAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
     private ActivityController<MainUserAcy> main;
     private RecyclerView rows;
+    /** The orders tab's page: the home page, added first with 首页 checked, has lists under the same ids. */
+    private View page;
 
     @After
     public void close() {
@@ -108,7 +111,9 @@ public class MyOrderTest extends AppTest {
     private void open(int count) {
         main = Robolectric.buildActivity(MainUserAcy.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainUserAcy.class).putExtra("type", 1)).setup();
-        waitFor(() -> (rows = main.get().findViewById(R.id.recyler)) != null && rows.getAdapter().getItemCount() == count);
+        page = MainUserTest.tab(main.get(), R.id.contact_tab, MyOrderFragment.class).getView();
+        rows = page.findViewById(R.id.recyler);
+        waitFor(() -> rows.getAdapter().getItemCount() == count);
     }
 
     private List<String> nums() {
@@ -183,7 +188,7 @@ public class MyOrderTest extends AppTest {
         login(newPhone());
         open(0);
         waitFor(() -> main.get().findViewById(R.id.rlyNo).getVisibility() == View.VISIBLE);
-        RecyclerView tabs = main.get().findViewById(R.id.rcyView);
+        RecyclerView tabs = page.findViewById(R.id.rcyView);
         marked(tabs, 0);
         String unpaid = order(1, 3, false), running = order(-2, 2, true), done = order(-5, -2, true),
                 after = order(-6, -3, true), future = order(3, 4, true);
@@ -214,7 +219,7 @@ public class MyOrderTest extends AppTest {
         call("GET", "hyh/merorder/updateMedicalOrder?id=" + id(cancelled), null);
         open(8);
         String[] bars = {"去支付", "取消订单", "详情", "延期", "日志", "我要投诉", "我要评论", "查看评论"};
-        RecyclerView tabs = main.get().findViewById(R.id.rcyView);
+        RecyclerView tabs = page.findViewById(R.id.rcyView);
         for (int pass = 0; pass < 2; pass++) {
             if (pass == 1) {
                 // 全部 → 售后 → 全部: recycled rows show their own order's label and buttons.
@@ -259,7 +264,7 @@ public class MyOrderTest extends AppTest {
         login(newPhone());
         String unpaid = order(1, 3, false);
         open(1);
-        item(main.get().findViewById(R.id.rcyView), 1).performClick();
+        item(page.findViewById(R.id.rcyView), 1).performClick();
         row(unpaid).findViewById(R.id.txtCancelOrder).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.txtqx).performClick();

@@ -17,6 +17,7 @@ import com.elrera.medicalcare.activity.MainUserAcy;
 import com.elrera.medicalcare.activity.PayFailureActivity;
 import com.elrera.medicalcare.activity.PayMethodActivity;
 import com.elrera.medicalcare.activity.PaySuccessActivity;
+import com.elrera.medicalcare.fragment.MyOrderFragment;
 import com.elrera.medicalcare.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -60,7 +61,7 @@ public class PayTest extends AppTest {
     private PayMethodActivity payForNewOrder() throws Exception {
         order();
         MainUserAcy main = start(MainUserAcy.class, new Intent().putExtra("type", 1));
-        RecyclerView rows = main.findViewById(R.id.recyler);
+        RecyclerView rows = MainUserTest.tab(main, R.id.contact_tab, MyOrderFragment.class).getView().findViewById(R.id.recyler);
         waitFor(() -> rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.txtPay).performClick();
         return open(waitStarted(main));
