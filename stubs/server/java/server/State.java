@@ -716,14 +716,7 @@ final class State {
         if (person(personId) == null || day == null) {
             return fail("成员不存在");
         }
-        JsonObject j = logDays(personId).get(day);
-        if (j == null) {
-            j = new JsonObject();
-            j.addProperty("medicalName", "");
-            j.addProperty("headPic", "");
-            j.add("careLogs", new JsonArray());
-        }
-        return ok(j);
+        return ok(logDays(personId).getOrDefault(day, logDay("", "", new JsonArray())));
     }
 
     /**
@@ -732,21 +725,30 @@ final class State {
      */
     private Map<LocalDate, JsonObject> logDays(Integer personId) {
         Map<LocalDate, JsonObject> m = new TreeMap<>();
+        if (person(personId) == null) {
+            return m;
+        }
         JsonArray seed = arr("careLogs");
-        for (Order o : person(personId) == null ? new ArrayList<Order>() : mine()) {
+        for (Order o : mine()) {
             if (!o.paid || o.cancelled || !o.personId.equals(String.valueOf(personId))) {
                 continue;
             }
-            LocalDate start = date(o.startTime);
-            for (LocalDate d = start; !d.isAfter(date(o.endTime)) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
-                JsonObject j = new JsonObject();
-                j.addProperty("medicalName", o.mname);
-                j.addProperty("headPic", o.headPic);
-                j.add("careLogs", seed.get((int) (ChronoUnit.DAYS.between(start, d) % seed.size())).deepCopy());
-                m.putIfAbsent(d, j);
+            LocalDate start = date(o.startTime), end = date(o.endTime).isBefore(LocalDate.now()) ? date(o.endTime) : LocalDate.now();
+            for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+                JsonElement day = seed.get((int) (ChronoUnit.DAYS.between(start, d) % seed.size()));
+                m.putIfAbsent(d, logDay(o.mname, o.headPic, day.deepCopy()));
             }
         }
         return m;
+    }
+
+    /** One day of a care log as LogTrackBean reads it. */
+    private static JsonObject logDay(String medicalName, String headPic, JsonElement careLogs) {
+        JsonObject j = new JsonObject();
+        j.addProperty("medicalName", medicalName);
+        j.addProperty("headPic", headPic);
+        j.add("careLogs", careLogs);
+        return j;
     }
 
     // ---- personnel ----
