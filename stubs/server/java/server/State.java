@@ -180,7 +180,7 @@ final class State {
         JsonObject r;
         try {
             if (cur == null && !p.startsWith("api/") && !OPEN.contains(p)) {
-                r = fail("请先登录", LISTS.contains(p) ? new JsonArray() : p.equals("pay/wxPay") ? new JsonObject() : null);
+                r = fail("请先登录", LISTS.contains(p) ? new JsonArray() : null);
             } else {
                 r = route(method, p, q, body, ctype);
             }
@@ -974,7 +974,7 @@ final class State {
     private JsonObject wxPay(String num) {
         JsonObject p = toPay(num);
         if (p == null) {
-            return fail("订单不存在或无需支付", new JsonObject());
+            return fail("订单不存在或无需支付");
         }
         JsonObject m = new JsonObject(), j = new JsonObject();
         m.addProperty("appid", "YOUR_WECHAT_APP_ID");

@@ -243,7 +243,7 @@ public class BookingTest extends AppTest {
     }
 
     @Test
-    public void dateOrderDayCountAndTotal() {
+    public void confirmCountsTheDaysAndReportsARefusedBooking() {
         MerOrderBean mob = new MerOrderBean();
         mob.setStartTime("2028-02-28");
         mob.setEndTime("2028-03-01");
@@ -251,6 +251,9 @@ public class BookingTest extends AppTest {
         Activity c = start(OrderConfirmAcy.class, new Intent().putExtra("mob", mob));
         assertTrue(texts(c).contains("预约总天数\n3\n"));
         assertEquals("￥900.0", ((TextView) c.findViewById(R.id.tv_price)).getText().toString());
+        c.findViewById(R.id.btnnext).performClick();
+        waitFor(() -> toasted("预约失败..."));
+        assertFalse(toasted("预约成功..."));
     }
 
     private static JsonObject got(String path) throws Exception {

@@ -128,6 +128,15 @@ public class PayTest extends AppTest {
     }
 
     @Test
+    public void wechatPayForAnOrderTheServerRefusesShowsTheFailure() throws Exception {
+        String num = order().get("orderNum").getAsString();
+        SERVER.markPaid(num);
+        pay(open(new Intent(RuntimeEnvironment.getApplication(), PayMethodActivity.class)
+                .putExtra("money", "1140").putExtra("Id", num)), R.id.checkboxWx);
+        waitFor(() -> toasted("获取秘钥失败"));
+    }
+
+    @Test
     public void paidExtensionMovesTheOrdersEndDate() throws Exception {
         String old = order().get("orderNum").getAsString();
         SERVER.markPaid(old);

@@ -76,6 +76,7 @@ public abstract class XBaseObserver<T> extends DisposableObserver<T> {
                     view.onErrorCode(new XBaseBean<>(exception.getErrorCode(), exception.getErrorMsg()));
                 } else {
                     onError(exception.getErrorMsg());
+                    return;
                 }
             }
             //该类异常 针对于 http协议 里面的408 500 502 503 504这类错误 主要和 服务器有关

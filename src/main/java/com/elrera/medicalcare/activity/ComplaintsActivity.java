@@ -224,7 +224,8 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                 complaintTime = DateUtil.getDateTime1(curDate);
 
-                // The submit button is visible only when type is 0, so type is sent as 0 here.
+                // The submit button is visible only when type (this screen's mode) is 0. The
+                // presenter saves every complaint with complaint type 1 whatever mode is passed.
                 presenter.complantsSave(anonymity, cause, 0, complaintTime, img1, img2, img3, img4, img5, mid, oid, type, uid);
                 break;
             default:

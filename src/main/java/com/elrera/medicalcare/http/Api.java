@@ -228,7 +228,7 @@ public interface Api {
 
 
     //有效医护
-    @GET("hyh-user-api/medical/selectValidMedical")
+    @GET("medical/selectValidMedical")
     Observable<BaseResult<List<MedicalMianBean>>> getValidMedicalList();
 
 

@@ -1,5 +1,6 @@
 package com.elrera.medicalcare.mvp.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.elrera.medicalcare.base.BaseResult;
 import com.elrera.medicalcare.bean.PersonnelBean;
@@ -24,12 +25,16 @@ public class AddPersonnelPresenter extends XBasePresenter<IAddPersonnelView> {
         addDisposable(retrofitService.createRs(Api.class).addPersonnel(jsonBody), new XBaseObserver<BaseResult<String>>(baseView) {
             @Override
             public void onSuccess(BaseResult<String> o) {
-                baseView.showSuccess();
+                if ("0".equals(o.code())) {
+                    baseView.showSuccess();
+                } else {
+                    ToastUtils.showShort(o.msg());
+                }
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -41,13 +46,17 @@ public class AddPersonnelPresenter extends XBasePresenter<IAddPersonnelView> {
         addDisposable(retrofitService.createRs(Api.class).changePersonnel(jsonBody), new XBaseObserver<BaseResult<String>>(baseView) {
             @Override
             public void onSuccess(BaseResult<String> o) {
-                baseView.showSuccess();
+                if ("0".equals(o.code())) {
+                    baseView.showSuccess();
+                } else {
+                    ToastUtils.showShort(o.msg());
+                }
 
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.elrera.medicalcare.mvp.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.elrera.medicalcare.base.BaseResult;
 import com.elrera.medicalcare.bean.DeskBean;
 import com.elrera.medicalcare.http.Api;
@@ -10,8 +11,7 @@ import com.brinorio.xcynice.base.XBasePresenter;
 import java.util.List;
 
 /**
- * Fetches the desk list and passes the data straight to the view. Failures are dropped, so the
- * view only ever hears of success.
+ * Fetches the desk list and passes the data straight to the view. Failures are toasted.
  */
 public class DeskPresenter extends XBasePresenter<IDeskView> {
     public DeskPresenter(IDeskView baseView) {
@@ -27,7 +27,7 @@ public class DeskPresenter extends XBasePresenter<IDeskView> {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.elrera.medicalcare.mvp.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.elrera.medicalcare.base.BaseResult;
 import com.elrera.medicalcare.bean.HospitalBean;
 import com.elrera.medicalcare.bean.LocationBean;
@@ -28,13 +29,13 @@ public class ForWardInfoPresenter extends XBasePresenter<IForWardInfoView> {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
     public void gethospitalAllList() {
         // Both hospital queries report through the same showSuccess, so the view cannot tell which
-        // list arrived. Errors are dropped in both.
+        // list arrived. Errors are toasted in both.
         addDisposable(retrofitService.createRs(Api.class).gethospitalAllList(""), new XBaseObserver<BaseResult<List<HospitalBean>>>(baseView) {
             @Override
             public void onSuccess(BaseResult<List<HospitalBean>> o) {
@@ -43,7 +44,7 @@ public class ForWardInfoPresenter extends XBasePresenter<IForWardInfoView> {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

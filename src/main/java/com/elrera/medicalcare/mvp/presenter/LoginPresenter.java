@@ -27,14 +27,14 @@ public class LoginPresenter extends XBasePresenter<ILoginView> {
         addDisposable(retrofitService.createRs(Api.class).getPhoneCode(phoneNum), new XBaseObserver<BaseResult<String>>(baseView) {
             @Override
             public void onSuccess(BaseResult<String> o) {
-                // Passes the server message, not the data, to the view. Errors are dropped.
+                // Passes the server message, not the data, to the view. Errors are toasted.
                 baseView.showSuccess(o.msg());
 
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

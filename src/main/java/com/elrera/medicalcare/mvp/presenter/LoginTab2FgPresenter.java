@@ -1,5 +1,6 @@
 package com.elrera.medicalcare.mvp.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.elrera.medicalcare.base.BaseResult;
 import com.elrera.medicalcare.http.Api;
 import com.elrera.medicalcare.mvp.view.ILoginTab2FgView;
@@ -18,15 +19,14 @@ public class LoginTab2FgPresenter extends XBasePresenter<ILoginTab2FgView> {
         addDisposable(retrofitService.createRs(Api.class).getPhoneCode(phoneNum), new XBaseObserver<BaseResult<String>>(baseView) {
             @Override
             public void onSuccess(BaseResult<String> o) {
-                // The view receives the response message, not the data. Errors are dropped, so a
-                // failed send gives no feedback here.
+                // The view receives the response message, not the data. Errors are toasted.
                 baseView.showSuccess(o.msg());
 
             }
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

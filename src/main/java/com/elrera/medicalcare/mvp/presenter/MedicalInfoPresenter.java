@@ -1,5 +1,6 @@
 package com.elrera.medicalcare.mvp.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.elrera.medicalcare.base.BaseResult;
 import com.elrera.medicalcare.bean.MedicalDetailBean;
 import com.elrera.medicalcare.http.Api;
@@ -16,8 +17,7 @@ public class MedicalInfoPresenter extends XBasePresenter<IMedicalInfoView> {
      * 获取病历信息详情
      */
     public void getMedicalDetail(String id) {
-        // The id is sent as given. The data goes straight to the view, and errors are dropped, so
-        // a failed load gives no callback.
+        // The id is sent as given. The data goes straight to the view, and errors are toasted.
         addDisposable(retrofitService.createRs(Api.class).getMedicalDetail(id), new XBaseObserver<BaseResult<MedicalDetailBean>>(baseView) {
             @Override
             public void onSuccess(BaseResult<MedicalDetailBean> o) {
@@ -27,7 +27,7 @@ public class MedicalInfoPresenter extends XBasePresenter<IMedicalInfoView> {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -42,7 +42,8 @@ public class MyOrderPresenter extends XBasePresenter<IMyOrderView> {
     }
 
     /**
-     * The view's Success callback fires only for code "0", after the cancel toast.
+     * The view's Success callback fires only for code "0", after the cancel toast. Any other code
+     * toasts the server's message.
      */
     public void updateMedicalOrder(int id) {
         addDisposable(retrofitService.createRs(Api.class).updateMedicalOrder(id),new XBaseObserver<BaseResult<String>>(baseView) {
@@ -51,6 +52,8 @@ public class MyOrderPresenter extends XBasePresenter<IMyOrderView> {
                 if ("0".equals(o.code())) {
                     ToastUtils.showShort("已成功取消订单");
                     baseView.Success();
+                } else {
+                    ToastUtils.showShort(o.msg());
                 }
             }
 

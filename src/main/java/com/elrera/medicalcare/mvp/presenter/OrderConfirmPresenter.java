@@ -29,12 +29,10 @@ public class OrderConfirmPresenter extends XBasePresenter<IOrderConfirmView> {
         addDisposable(retrofitService.createRs(Api.class).saveMerorder(jsonBody), new XBaseObserver<BaseResult<oderdataBean>>(baseView) {
             @Override
             public void onSuccess(BaseResult<oderdataBean> o) {
-                // This toast appears for every response that reaches onSuccess, before the payload
-                // is checked.
-                ToastUtils.showShort("预约成功...");
-                // A null payload is treated like a failure, so showError runs instead of
-                // showSuccess.
-                if (o.data()!=null){
+                // Only code "0" with a payload is a booking; any other reply runs showError instead
+                // of showSuccess.
+                if (o.isSuccess() && o.data()!=null){
+                    ToastUtils.showShort("预约成功...");
                     LogUtil.d("hhh---   "+o.data().toString());
                     baseView.showSuccess(o.data());}
                     else{

@@ -78,6 +78,11 @@ public class PayMethodPresenter extends XBasePresenter<IPayMethodView> {
             public void onSuccess(BaseResult<wxPayBeen> o) {
                 LogUtil.d("hhh---   "+o.code());
                 LogUtil.d("hhh---   "+o.data());
+                // An error reply has no payload and fails like an error response.
+                if (o.data() == null) {
+                    baseView.showError();
+                    return;
+                }
                 LogUtil.d("hhh---   "+o.data().getMsg());
               baseView.success(o.data().getMsg());
             }
