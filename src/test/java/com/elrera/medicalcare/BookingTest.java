@@ -150,12 +150,13 @@ public class BookingTest extends AppTest {
         m.findViewById(R.id.tv_select).performClick();
         waitFor(() -> texts(list).contains("陈小燕") && texts(list).contains("29岁|未婚|市第一人民医院"));
         assertEquals(View.GONE, m.findViewById(R.id.rlyNo).getVisibility());
-        edit(m, R.id.et_name, "无此人");
-        m.findViewById(R.id.tv_select).performClick();
-        waitFor(() -> m.findViewById(R.id.rlyNo).getVisibility() == View.VISIBLE);
         tapRow(m, R.id.recyler, "陈小燕");
         Intent next = opened(m, MedicalInfoAcy.class);
         assertEquals("5|5", next.getStringExtra("id") + "|" + mob(next, "mid"));
+        edit(m, R.id.et_name, "无此人");
+        m.findViewById(R.id.tv_select).performClick();
+        waitFor(() -> m.findViewById(R.id.rlyNo).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.brinorio.xcynice.XBaseRetrofitConfig;
 import com.brinorio.xcynice.util.SpUtil;
 import com.elrera.medicalcare.activity.ForWardInfoAcy;
 import com.elrera.medicalcare.activity.MainUserAcy;
+import com.elrera.medicalcare.activity.SettingAcy;
 import com.elrera.medicalcare.activity.WelcomeAcy;
 import com.elrera.medicalcare.fragment.CustomerFragment;
 import com.elrera.medicalcare.fragment.HomeFragment;
@@ -69,9 +70,10 @@ public class MainUserTest extends AppTest {
     }
 
     @Test
-    public void backTwiceWithinTwoSecondsLeaves() throws Exception {
+    public void backTwiceWithinTwoSecondsLeavesWithEveryOpenScreen() throws Exception {
         login(newPhone());
         MainUserAcy m = main();
+        SettingAcy settings = start(SettingAcy.class, null);
         String hint = m.getString(R.string.main_show_back);
         back(m);
         assertEquals(hint, ShadowToast.getTextOfLatestToast());
@@ -82,6 +84,7 @@ public class MainUserTest extends AppTest {
         back(m);
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(m.isFinishing());
+        assertTrue(settings.isFinishing());
     }
 
     private static void back(MainUserAcy m) {

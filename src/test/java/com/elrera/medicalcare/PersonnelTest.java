@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinorio.xcynice.XBaseRetrofitConfig;
 import com.elrera.medicalcare.activity.AddPersonnelAcy;
 import com.elrera.medicalcare.activity.ForWardInfoAcy;
 import com.elrera.medicalcare.activity.KinShipActivity;
@@ -89,14 +90,23 @@ public class PersonnelTest extends AppTest {
     }
 
     @Test
-    public void aPhoneFailingTheCheckIsRefusedAndNothingSent() throws Exception {
+    public void aRefusedMemberKeepsTheFormOpenAndNothingIsSaved() throws Exception {
         login(newPhone());
         AddPersonnelAcy add = start(AddPersonnelAcy.class, new Intent().putExtra("type", 0));
+        fill(add, "王五", "", newPhone(), "母亲");
+        add.findViewById(R.id.tv_add_personnel).performClick();
+        assertTrue(toasted("请填写年龄"));
         fill(add, "王五", "60", "1380013800", "母亲");
         add.findViewById(R.id.tv_add_personnel).performClick();
         assertTrue(toasted("电话号码格式不对 "));
+        fill(add, "", "60", newPhone(), "母亲");
+        add.findViewById(R.id.tv_add_personnel).performClick();
+        waitFor(() -> toasted("请填写姓名"));
+        XBaseRetrofitConfig.setBaseUrl("http://127.0.0.1:1/hyh-user-api/");
+        fill(add, "王五", "60", newPhone(), "母亲");
+        add.findViewById(R.id.tv_add_personnel).performClick();
+        waitFor(() -> toasted("连接错误"));
         assertFalse(add.isFinishing());
-        idle();
         assertEquals(0, call("GET", "hyh/personnel/list", null).getAsJsonArray("data").size());
     }
 

@@ -179,6 +179,8 @@ public class SettingsTest extends AppTest {
         tap(s, R.id.setting_quit);
         assertEquals("", SpUtil.getString("token"));
         assertEquals(LoginBaseAcy.class.getName(), waitStarted(s).getComponent().getClassName());
+        withText(s.findViewById(R.id.topbar), "保存").performClick();
+        assertEquals("请登录", text(s, R.id.setting_quit));
     }
 
     @Test
@@ -202,6 +204,10 @@ public class SettingsTest extends AppTest {
         dialog().findViewById(R.id.txtSend).performClick();
         waitFor(() -> !old.equals(SERVER.smsCode(phone)));
         View codeDialog = dialog();
+        String first = SERVER.smsCode(phone);
+        codeDialog.findViewById(R.id.txtAgin).performClick();
+        waitFor(() -> !first.equals(SERVER.smsCode(phone)));
+        assertEquals(codeDialog, dialog());
         tapAndWait(codeDialog.findViewById(R.id.txtSend), "验证码不能为空");
         ((EditText) codeDialog.findViewById(R.id.edtCode)).setText(SERVER.smsCode(phone));
         tapAndWait(codeDialog.findViewById(R.id.txtSend), "密码设置成功");

@@ -1,6 +1,8 @@
 package com.elrera.medicalcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -9,6 +11,8 @@ import com.elrera.medicalcare.activity.WelcomeAcy;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -23,5 +27,13 @@ public class StartTest extends AppTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("验证码登录", tabs.getTabAt(0).getText().toString());
         assertEquals("密码登录", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() throws Exception {
+        ActivityController<WelcomeAcy> c = Robolectric.buildActivity(WelcomeAcy.class).setup();
+        c.pause().stop().destroy();
+        Thread.sleep(3500);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }

@@ -97,6 +97,11 @@ public class AddPersonnelAcy extends BaseActivity<AddPersonnelPresenter> impleme
             PersonnelBean bean=new PersonnelBean();
             bean.setId(id);
             bean.setName(editlayout1.getValueLayout1());
+            // The age field takes digits only, so it parses unless it is left empty.
+            if (TextUtils.isEmpty(editlayout3.getValueLayout1())) {
+                ToastUtil.showCenterToast("请填写年龄");
+                return;
+            }
             bean.setAge(Integer.parseInt(editlayout3.getValueLayout1()));
             bean.setSex(sex);
             // A phone number is required and must pass the format check; otherwise nothing is sent

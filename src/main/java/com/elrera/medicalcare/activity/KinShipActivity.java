@@ -148,7 +148,8 @@ public class KinShipActivity extends BaseActivity<KinShipPresenter> implements I
     }
 
     /**
-     * Builds a new dialog each time a code arrives and replaces the field.
+     * Builds a new dialog each time a code arrives and replaces the field. Each dialog's OK closes
+     * that dialog, not the newest one.
      */
     private void codeEnterDialog() {
         dialog = new BaseDialog(this);
@@ -159,6 +160,7 @@ public class KinShipActivity extends BaseActivity<KinShipPresenter> implements I
                 .show();
         EditText edtCode = (EditText) dialog.findViewById(R.id.edtCode);
         TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        BaseDialog codeDialog = dialog;
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +168,7 @@ public class KinShipActivity extends BaseActivity<KinShipPresenter> implements I
                 // after a bind request is sent.
                 if (!TextUtils.isEmpty(edtCode.getText().toString())) {
                     presenter.binding(id, edtCode.getText().toString());
-                    dialog.dismiss();
+                    codeDialog.dismiss();
                 } else {
                     ToastUtils.showShort("请先获取验证码");
                 }

@@ -195,8 +195,13 @@ public class MainUserAcy extends BaseActivity<MainUserPresenter> implements IMai
     @Override
     public void onBack() {
         // Only one step is remembered. Going home, then orders, then onBack returns to home, and
-        // onBack again goes back to orders. The checked radio button is not updated.
-        showFragment(preFragment);
+        // onBack again goes back to orders. The page's tab is checked with it. The placeholder
+        // before the first page has no tab and is never shown.
+        int tab = mFragmentSparseArray.indexOfValue(preFragment);
+        if (tab >= 0) {
+            showFragment(preFragment);
+            tabs_rg.check(mFragmentSparseArray.keyAt(tab));
+        }
     }
 
     @Override

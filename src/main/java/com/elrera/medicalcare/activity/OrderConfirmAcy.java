@@ -27,6 +27,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Order confirmation screen. It shows the caregiver from the "mdb" extra and the order from the
@@ -212,8 +213,10 @@ public class OrderConfirmAcy extends BaseActivity<OrderConfirmPresenter> impleme
     private long getTotalTime(String d1, String d2) throws ParseException {
         // Both dates must be in yyyy-MM-dd form, or a ParseException reaches the caller. The
         // difference is divided by 86,400,000 ms and truncated toward zero, so an end date before
-        // the start date gives a negative count.
+        // the start date gives a negative count. Dates are read in UTC, where every day has 24
+        // hours, so a clock change inside the range takes no day off.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date1 = df.parse(d1);
         Date date2 = df.parse(d2);
         long days = (date2.getTime() - date1.getTime()) / (1000 * 60 * 60 * 24);

@@ -118,13 +118,14 @@ public class SelectMedicalAcy extends BaseActivity<SelectMedicalPresenter> imple
     @Override
     public void onSuccess(List<MedicalBean> data, int type) {
         Log.d("DemoTag","data = "+data);
-        // An empty result only shows rlyNo. The adapter keeps whatever rows it held before.
+        // An empty result shows rlyNo and clears the rows of an earlier load or search.
         if (data.size()>0){
             Log.d("DemoTag","data111111 = "+data);
             rlyNo.setVisibility(View.GONE);
             mAdapter.setNewData(data);
         }else {
             rlyNo.setVisibility(View.VISIBLE);
+            mAdapter.setNewData(data);
         }
     }
 

@@ -157,8 +157,8 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
         EditText edtCode = (EditText) dialog1.findViewById(R.id.edtCode);
         txtPhone.setText("验证码已发送到"+s1+"，请注意查收");
         // Counts down for 60 s with a 1 ms interval. The label shows whole seconds, so 59,400 ms
-        // left displays "59秒后可重新获取".
-        new CountDownTimer(60000, 1) {
+        // left displays "59秒后可重新获取". Closing the dialog stops it.
+        CountDownTimer countDownTimer = new CountDownTimer(60000, 1) {
             @Override
             public void onTick(long millisUntilFinished) {
                 txtAgin.setText((millisUntilFinished / 1000) + "秒后可重新获取");
@@ -173,6 +173,7 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
                 txtAgin.setTextColor(getResources().getColor(R.color.red));
             }
         }.start();
+        dialog1.setOnDismissListener(d -> countDownTimer.cancel());
         txtClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,9 +196,10 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
         txtAgin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Requests a new code and closes this dialog without opening another.
+                // Requests a new code and keeps this dialog open for it, counting down again.
                 presenter.getPhoneCode(phone);
-                dialog1.dismiss();
+                countDownTimer.cancel();
+                countDownTimer.start();
             }
         });
         dialog1.show();

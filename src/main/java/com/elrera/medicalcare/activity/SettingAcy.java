@@ -78,8 +78,6 @@ public class SettingAcy extends BaseActivity<SettingPresenter> implements ISetti
     @Override
     protected void initView() {
         QMUIStatusBarHelper.translucent(this);
-        // The save handler below checks this value, which is read once when the view is built.
-        String token = SpUtil.getString("token");
         topbar.setBackgroundColor(getResources().getColor(R.color.backGroundColor));
         topbar.setTitle("设置").setTextColor(getResources().getColor(R.color.white));
         topbar.addLeftImageButton(R.mipmap.leftbtn_write, 0).setOnClickListener(v -> {
@@ -88,6 +86,9 @@ public class SettingAcy extends BaseActivity<SettingPresenter> implements ISetti
         topbar.addRightTextButton("保存", 1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The token is read at each tap, so a logout or a login since the screen opened
+                // counts.
+                String token = SpUtil.getString("token");
                 if (TextUtils.isEmpty(token)) {
                     setting_quit.setText("请登录");
                     return;

@@ -29,6 +29,7 @@ public class WelcomeAcy extends BaseActivity<WelcomePresenter> implements IWelco
 
     private static final String TAG = "WelcomeAcy";
     int result = 1;
+    private Timer timer;
 
     @Override
     protected WelcomePresenter createPresenter() {
@@ -86,13 +87,21 @@ public class WelcomeAcy extends BaseActivity<WelcomePresenter> implements IWelco
         } else {
             intent.setClass(this, MainUserAcy.class);
         }
-        // After 3000 ms the chosen activity starts and the splash finishes.
-        new Timer().schedule(new TimerTask() {
+        // After 3000 ms the chosen activity starts and the splash finishes, unless the splash was
+        // closed first (onDestroy cancels the timer).
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 startActivity(intent);
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -23,13 +23,16 @@ public class ComplaintsAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder
 
 
     /**
-     * Each row shows one uploaded image by URL. No load is issued for an item with an empty URL.
+     * Each row shows one uploaded image by URL. An item with an empty URL (the "add" slot) clears
+     * the image a recycled row may still hold.
      */
     @Override
     protected void convert(BaseViewHolder helper, FileBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.imageView);
         if (!TextUtils.isEmpty(item.getUrl())) {
             Glide.with(helper.itemView).load(item.getUrl()).into(imageView);
+        } else {
+            Glide.with(helper.itemView).clear(imageView);
         }
     }
 

@@ -23,12 +23,14 @@ public class MoreEvaluateAdapter extends BaseQuickAdapter<MoreEvaluateBean.PageB
     protected void convert(BaseViewHolder helper, MoreEvaluateBean.PageBean.RecordsBean item) {
         CircleImageView imgeHeard = (CircleImageView) helper.getView(R.id.civ_img);
         MyRatingBar myRatingBar = (MyRatingBar) helper.getView(R.id.myratingbar);
-        // A null or empty head picture skips Glide completely, and the image view is left as it
-        // was.
+        // A null or empty head picture shows the layout's default avatar, not the picture a
+        // recycled row held.
         if (!TextUtils.isEmpty(item.getHeadPic())){
             Glide.with(helper.itemView).load(item.getHeadPic())
                     .error(R.mipmap.ic_launcher)
                     .into(imgeHeard);
+        } else {
+            Glide.with(helper.itemView).load(R.mipmap.me_img).into(imgeHeard);
         }
         myRatingBar.setStar(item.getStar());
         helper.setText(R.id.tv_textView41,item.getNickname());

@@ -55,7 +55,9 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
         }else{
             txtType.setText("(1对1服务)");
         }
-        // Grades 1 to 4 run from top level down to junior. Any other grade hides the level label.
+        // Grades 1 to 4 run from top level down to junior. Any other grade hides the level label,
+        // so a recycled row shows it again first.
+        textlevel.setVisibility(View.VISIBLE);
         switch (item.getGrade()){
             case 1:
                 textlevel.setText("特级照护员");

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public abstract class BaseActivity<T extends XBasePresenter> extends XBaseActivity<T> {
     /**
-     * Each activity instance gets its own list, so exit() and removeActivity() only reach
-     * activities added through this instance.
+     * One list for every screen, so exit() from any of them finishes all that are open. A screen
+     * leaves it when it is destroyed.
      */
-    private List<Activity> activityList = new LinkedList<Activity>();
+    private static List<Activity> activityList = new LinkedList<Activity>();
 
     @Override
     protected void initTitle() {
@@ -29,6 +29,12 @@ public abstract class BaseActivity<T extends XBasePresenter> extends XBaseActivi
         setTitleTheme(R.color.white);
         // Registration runs inside initTitle, after the status bar theme has been applied.
         addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activityList.remove(this);
     }
 
 
