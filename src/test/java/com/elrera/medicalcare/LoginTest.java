@@ -20,6 +20,7 @@ import com.elrera.medicalcare.activity.WelcomeAcy;
 import com.elrera.medicalcare.fragment.LoginTab1Fragment;
 import com.elrera.medicalcare.fragment.LoginTab2Fragment;
 import com.elrera.medicalcare.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
@@ -161,14 +162,14 @@ public class LoginTest extends AppTest {
         tapAndWait(wx, "请勾选协议!");
         login.findViewById(R.id.checkBox).performClick();
         tapAndWait(wx, "您的设备未安装微信客户端");
-        ShadowToast.reset(); // the platform toast has no view for toasted()'s custom-toast search
+        ShadowToast.reset();
 
-        assertTrue(answer(-2, null).isFinishing());
+        assertTrue(answer(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
         waitFor(() -> toasted("取消登录"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        answer(0, "wx" + System.nanoTime());
+        answer(BaseResp.ErrCode.ERR_OK, "wx" + System.nanoTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertOpensHome();
         assertTrue(call("GET", "hyh/uuers", null).getAsJsonObject("data").get("nickname").getAsString()

@@ -20,6 +20,7 @@ import com.elrera.medicalcare.activity.PaySuccessActivity;
 import com.elrera.medicalcare.fragment.MyOrderFragment;
 import com.elrera.medicalcare.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -121,9 +122,9 @@ public class PayTest extends AppTest {
         PayMethodActivity pay = payForNewOrder();
         pay(pay, R.id.checkboxWx);
         waitFor(() -> !ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").isEmpty());
-        wechatAnswers(0);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
         assertStarts(PaySuccessActivity.class, pay);
-        wechatAnswers(-2);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertStarts(PayFailureActivity.class, pay);
     }
 
@@ -147,7 +148,7 @@ public class PayTest extends AppTest {
                 .putExtra("oldOrderNum", old).putExtra("type", 1).putExtra("money", ext.get("money").getAsString()).putExtra("Id", num));
         pay(pay, R.id.checkboxWx);
         SERVER.markPaid(num);
-        wechatAnswers(0);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
         assertStarts(PaySuccessActivity.class, pay);
         waitFor(() -> endTime().equals(TODAY.plusDays(5).toString()));
     }

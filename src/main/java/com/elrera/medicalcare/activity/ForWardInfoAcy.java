@@ -439,16 +439,15 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Set to true once any permission in the request was denied.
-        boolean haspermission = false;//有权限没有通过
+        boolean anyDenied = false;//有权限没有通过
         if (this.permissionCode == requestCode) {
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 equals PackageManager.PERMISSION_DENIED. An empty result array, as from a
-                // cancelled request, finds no denial and goes on to getLocation. getLocation's own
-                // permission check then returns early.
-                if (grantResults[i] == -1)
-                    haspermission = true;
+                // An empty result array, as from a cancelled request, finds no denial and goes on
+                // to getLocation. getLocation's own permission check then returns early.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED)
+                    anyDenied = true;
             }
-            if (haspermission) {
+            if (anyDenied) {
                 permissionDialog();
             } else {
                 show=true;
@@ -514,7 +513,7 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
         String provider = locationManager.getBestProvider(criteria, true);
         // getLastKnownLocation requires location permission. Without fine or coarse permission,
         // this returns silently.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;

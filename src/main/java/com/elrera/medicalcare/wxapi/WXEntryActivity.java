@@ -96,18 +96,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void handleWeixinPay(BaseResp baseResp) {
         switch (baseResp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 LogUtils.e("微信支付成功");
                 break;
-            case -1:
+            case BaseResp.ErrCode.ERR_COMM:
                 LogUtils.e("微信支付：" + baseResp.errStr);
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 LogUtils.e("微信支付被取消");
                 break;
         }
         // PayMethodActivity waits for these strings: 0 is paid, any other code is not.
-        EventBus.getDefault().post(baseResp.errCode == 0 ? "WX_PLAY" : "WAIVE_PLAY");
+        EventBus.getDefault().post(baseResp.errCode == BaseResp.ErrCode.ERR_OK ? "WX_PLAY" : "WAIVE_PLAY");
         finish();
     }
 
@@ -123,14 +123,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void handleLoginResp(BaseResp baseResp) {
         // 0 means success and -2 means the user cancelled. Any other code posts nothing and only
         // finishes.
-        if (baseResp.errCode == 0) {
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             LogUtils.i("hhh---,postLoginEvent");
             // This cast is valid because only COMMAND_SENDAUTH responses reach this method.
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
             WeixinLoginReturnEvent event = new WeixinLoginReturnEvent();
             event.setResp(resp);
             EventBus.getDefault().postSticky(event);
-        } else if (-2 == baseResp.errCode) {
+        } else if (BaseResp.ErrCode.ERR_USER_CANCEL == baseResp.errCode) {
             // The cancel is posted as a plain String event, so subscribers must accept a String
             // parameter to receive it.
             EventBus.getDefault().postSticky("WX_LOGIN_CANCEL");
