@@ -237,7 +237,7 @@ final class State {
             case "hyh/hospital/selectAll": return ok(hospitals(q.get("detailedAddress")));
             case "hyh/desk": return ok(arr("desks"));
             case "hyh/rank": {
-                JsonElement r = data.getAsJsonObject("ranks").get(String.valueOf(q.get("type")));
+                JsonElement r = data.getAsJsonObject("ranks").get(q.get("type"));
                 return ok(r == null ? new JsonArray() : r);
             }
             case "medical/selectMedicalByUser": {

@@ -1,7 +1,6 @@
 package com.elrera.medicalcare;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.elrera.medicalcare.activity.WelcomeAcy;

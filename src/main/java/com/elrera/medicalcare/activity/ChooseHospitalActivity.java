@@ -67,7 +67,7 @@ public class ChooseHospitalActivity extends BaseActivity<ChooseHospitalPresenter
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's own data, the same list the positions refer to.
-                HospitalBean bean = (HospitalBean) mAdapter.getData().get(position);
+                HospitalBean bean = mAdapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("hname", bean.getHospitalName());
                 intent.putExtra("hid", bean.getHospitalId());

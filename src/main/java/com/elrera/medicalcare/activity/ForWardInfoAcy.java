@@ -275,7 +275,7 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
             mob.setWard(ward);
             Intent intent = new Intent(this, SelectServiceAcy.class);
             intent.putExtra("mob", mob);
-            startActivity(new Intent(intent));
+            startActivity(intent);
         });
     }
 

@@ -158,8 +158,8 @@ public class KinShipActivity extends BaseActivity<KinShipPresenter> implements I
                 .gravity(Gravity.CENTER)
                 .animType(BaseDialog.AnimInType.BOTTOM)
                 .show();
-        EditText edtCode = (EditText) dialog.findViewById(R.id.edtCode);
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        EditText edtCode = dialog.findViewById(R.id.edtCode);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         BaseDialog codeDialog = dialog;
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -202,7 +202,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
             if (!TextUtils.isEmpty(data.getStartTime()) && !TextUtils.isEmpty(data.getEndTime())) {
                 // Day count is shown only when both dates are present; otherwise txtDay keeps its
                 // layout text. Both ends count, as on the confirmation screen.
-                time = (int) DateUtil.getGapCount(data.getStartTime(), data.getEndTime()) + 1;
+                time = DateUtil.getGapCount(data.getStartTime(), data.getEndTime()) + 1;
                 txtDay.setText(time + "");
             }
 
@@ -218,7 +218,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
             // Saved so the delay handler can compare the picked date with the booked end.
             endTime = data.getEndTime();
             if (!TextUtils.isEmpty(money)) {
-                txtActualPrice.setText(money + "");
+                txtActualPrice.setText(money);
             }
             // States outside 0 to 4 leave pay and the visibility of both views unchanged.
             int state = data.getState();

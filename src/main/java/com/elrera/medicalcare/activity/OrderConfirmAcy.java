@@ -175,7 +175,6 @@ public class OrderConfirmAcy extends BaseActivity<OrderConfirmPresenter> impleme
             confirmlayout21.setViewVis(mob.getName());
             confirmlayout35.setViewVis(mob.getDname());
             confirmlayout34.setViewVis(mob.getBedNumber());
-            mob.getSex();
             confirmlayout23.setViewVis(mob.getAge() + "岁");
             confirmlayout24.setViewVis(mob.getPhone());
             confirmlayout26.setViewVis(mob.getHospitalAddress());

@@ -257,14 +257,12 @@ public class PayMethodActivity extends BaseActivity<PayMethodPresenter> implemen
      * is constructed on the main thread.
      */
     private Handler mHandler = new Handler() {
-        @SuppressWarnings("unused")
         @Override
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
                 case SDK_PAY_FLAG:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                   String resultInfo = payResult.getResult();
                     // Any status other than "9000", including a user cancel, opens the failure
                     // screen.
                     String resultStatus = payResult.getResultStatus();

@@ -103,7 +103,7 @@ public class SelectServiceAcy extends BaseActivity<SelectServicePresenter> imple
         }
         Intent intent = new Intent(this, SelectMedicalAcy.class);
         intent.putExtra("mob", mob);
-        startActivity(new Intent(intent));
+        startActivity(intent);
     }
 
 

@@ -28,7 +28,7 @@ public class ComplaintsAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder
      */
     @Override
     protected void convert(BaseViewHolder helper, FileBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.imageView);
+        ImageView imageView = helper.getView(R.id.imageView);
         if (!TextUtils.isEmpty(item.getUrl())) {
             Glide.with(helper.itemView).load(item.getUrl()).into(imageView);
         } else {

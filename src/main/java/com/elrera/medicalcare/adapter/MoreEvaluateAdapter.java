@@ -21,8 +21,8 @@ public class MoreEvaluateAdapter extends BaseQuickAdapter<MoreEvaluateBean.PageB
     }
     @Override
     protected void convert(BaseViewHolder helper, MoreEvaluateBean.PageBean.RecordsBean item) {
-        CircleImageView imgeHeard = (CircleImageView) helper.getView(R.id.civ_img);
-        MyRatingBar myRatingBar = (MyRatingBar) helper.getView(R.id.myratingbar);
+        CircleImageView imgeHeard = helper.getView(R.id.civ_img);
+        MyRatingBar myRatingBar = helper.getView(R.id.myratingbar);
         // A null or empty head picture shows the layout's default avatar, not the picture a
         // recycled row held.
         if (!TextUtils.isEmpty(item.getHeadPic())){

@@ -21,10 +21,9 @@ public class OrderTopAdapter extends BaseQuickAdapter<OrderTopBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, OrderTopBean item) {
-        final TextView txtTitle = (TextView)helper.itemView.findViewById(R.id.txtTitle);
+        final TextView txtTitle = helper.itemView.findViewById(R.id.txtTitle);
         View view =helper.getView(R.id.view);
         txtTitle.setText(item.getTxtName());
-        txtTitle.getPaint();
 
         // Both branches set visibility and colour. Rows are recycled, so a branch that set nothing
         // would keep the previous tab's styling.

@@ -48,7 +48,6 @@ public class PersonnelAdapter extends BaseQuickAdapter<PersonnelBean, BaseViewHo
                 break;
             case 1:
                 helper.setText(R.id.item_personnel_button, "查看信息");
-                TextView item_personnel_button= helper.getView(R.id.item_personnel_button);
                 break;
             default:
                 break;
