@@ -102,7 +102,7 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
     private String sex = "0";
     /**
      * The picker reports back through this handler, using what=1 for the start time and what=2 for
-     * the end time. These codes must match the ones passed at the initLunarPicker calls below.
+     * the end time. These codes must match the ones passed at the initDatePicker calls below.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -179,11 +179,11 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
             KeyboardUtils.hideSoftInput(this);
             // The last argument is the message code the handler uses to pick which field gets the
             // time.
-            PickerViewUtil.initLunarPicker(this, mHandler,1);
+            PickerViewUtil.initDatePicker(this, mHandler,1);
         }});
         editlayout5.setValueLayout2("预约结束时间", "请选择", new View.OnClickListener[]{v -> {
             KeyboardUtils.hideSoftInput(this);
-            PickerViewUtil.initLunarPicker(this, mHandler,2);
+            PickerViewUtil.initDatePicker(this, mHandler,2);
         }});
         button3.setValue("下一步", "1", "3");
         button3.setOnClickListener(v -> {

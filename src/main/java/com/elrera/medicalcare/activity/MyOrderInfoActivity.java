@@ -147,7 +147,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
                         // The keyboard is hidden so it does not cover the date picker.
                         KeyboardUtils.hideSoftInput(this);
                         // The 2 is the message code that mHandler checks for.
-                        PickerViewUtil.initLunarPicker(this, mHandler, 2);
+                        PickerViewUtil.initDatePicker(this, mHandler, 2);
                         break;
                     case 2://去评论
                         // bean is set only in showSuccess, so these branches do nothing before the

@@ -124,7 +124,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
                         orderNum = bean.getOrderNum();
                         money = bean.getDelayMoney();
                         endTime = bean.getEndTime();
-                        PickerViewUtil.initLunarPicker(getActivity(),mHandler,2);
+                        PickerViewUtil.initDatePicker(getActivity(),mHandler,2);
                         break;
                     case R.id.txtComplaint1:
                         if(bean.getComplaint() == 1) {
@@ -331,7 +331,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderPresenter> implements I
     }
 
     /**
-     * Only message 2 is handled, matching the id passed to initLunarPicker. msg.obj holds the
+     * Only message 2 is handled, matching the id passed to initDatePicker. msg.obj holds the
      * picked time.
      */
     Handler mHandler = new Handler() {

@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public class PickerViewUtil {
 
-    public static void initLunarPicker(Context context, Handler handler, int what) {
+    public static void initDatePicker(Context context, Handler handler, int what) {
         Calendar now = Calendar.getInstance();
         new DatePickerDialog(context, (view, year, month, day) -> handler.sendMessage(handler.obtainMessage(what,
                 String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day))),

@@ -16,7 +16,7 @@ import com.elrera.medicalcare.R;
  */
 public class ConfirmInfoLayout extends LinearLayout {
 
-    ImageView viewla;
+    ImageView view1;
     TextView textView;
     TextView text1;
     ImageView view2;
@@ -36,7 +36,7 @@ public class ConfirmInfoLayout extends LinearLayout {
     }
 
     private void findView(View view) {
-        viewla = view.findViewById(R.id.view1);
+        view1 = view.findViewById(R.id.view1);
         textView = view.findViewById(R.id.text);
         text1 = view.findViewById(R.id.text1);
         view2 = view.findViewById(R.id.view2);
@@ -49,21 +49,21 @@ public class ConfirmInfoLayout extends LinearLayout {
     /**
      * 设置背景色和值
      */
-    public void setViewValue(int color, String s1) {
+    public void setViewValue(int color, String text) {
         // Exceptions here are printed and swallowed, so callers see no failure.
         try {
-            viewla.setBackgroundColor(color);
-            textView.setText(s1);
+            view1.setBackgroundColor(color);
+            textView.setText(text);
             ConfirmInfoLayout.this.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setViewVis(String s1) {
+    public void setViewVis(String text) {
         try {
             text1.setVisibility(VISIBLE);
-            text1.setText(s1);
+            text1.setText(text);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,11 +72,11 @@ public class ConfirmInfoLayout extends LinearLayout {
     /**
      * Swaps the color block view1 for the image view2; nothing here switches it back.
      */
-    public void setMedicalVisiable(int res, String s1) {
+    public void setMedicalVisiable(int res, String text) {
         try {
-            viewla.setVisibility(GONE);
+            view1.setVisibility(GONE);
             view2.setVisibility(VISIBLE);
-            textView.setText(s1);
+            textView.setText(text);
             view2.setImageResource(res);
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,8 +94,8 @@ public class ConfirmInfoLayout extends LinearLayout {
     /**
      * 设置显示值
      */
-    public void setTextValue(String s1) {
-        textView.setText(s1);
+    public void setTextValue(String text) {
+        textView.setText(text);
     }
 
     /**
@@ -103,12 +103,12 @@ public class ConfirmInfoLayout extends LinearLayout {
      */
     public String getTextValue() {
         // Returns an empty string rather than null when reading the text fails.
-        String s1 = "";
+        String text = "";
         try {
-            s1 = textView.getText().toString();
+            text = textView.getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return s1;
+        return text;
     }
 }

@@ -138,15 +138,15 @@ public class EditInfoLayout extends LinearLayout {
         return value;
     }
 
-    public void setValueLayout1(String s1) {
+    public void setValueLayout1(String value) {
         if (null != edittext1) {
-            edittext1.setText(s1);
+            edittext1.setText(value);
         }
     }
 
-    public void setValueLayout2(String s1) {
+    public void setValueLayout2(String value) {
         if (null != edittext2) {
-            edittext2.setText(s1);
+            edittext2.setText(value);
         }
     }
 

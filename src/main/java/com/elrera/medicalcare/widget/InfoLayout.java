@@ -12,7 +12,7 @@ import com.elrera.medicalcare.R;
 
 public class InfoLayout extends LinearLayout {
 
-    ImageView viewla,view2;
+    ImageView view1,view2;
     TextView textView,text1;
 
     public InfoLayout(Context context) {
@@ -31,10 +31,10 @@ public class InfoLayout extends LinearLayout {
         findView(view);
     }
     private void findView(View view){
-        viewla = (ImageView) view.findViewById(R.id.view1);
-        textView = (TextView) view.findViewById(R.id.text);
-        text1 = (TextView) view.findViewById(R.id.text1);
-        view2 = (ImageView) view.findViewById(R.id.view2);
+        view1 = view.findViewById(R.id.view1);
+        textView = view.findViewById(R.id.text);
+        text1 = view.findViewById(R.id.text1);
+        view2 = view.findViewById(R.id.view2);
     }
     /**
      * Only the swatch colour and label are set, so a swatch hidden earlier by setMedicalVisiable
@@ -42,7 +42,7 @@ public class InfoLayout extends LinearLayout {
      */
     public void setViewValue(int color,String color_text){
         try {
-            viewla.setBackgroundColor(color);
+            view1.setBackgroundColor(color);
             textView.setText(color_text);
             invalidate();
         }catch (Exception e){
@@ -63,7 +63,7 @@ public class InfoLayout extends LinearLayout {
      */
     public void setMedicalVisiable(int drawable,String text){
         try {
-            viewla.setVisibility(GONE);
+            view1.setVisibility(GONE);
             view2.setVisibility(VISIBLE);
             textView.setText(text);
             view2.setImageResource(drawable);
@@ -72,12 +72,12 @@ public class InfoLayout extends LinearLayout {
         }
     }
     /**
-     * res goes straight to TextView.setTextColor, so it must be a colour value, not a resource id.
+     * color goes straight to TextView.setTextColor, so it must be a colour value, not a resource id.
      * Unlike the other setters, this one does not catch exceptions.
      */
-    public void setTextColor(int res,String str){
-        viewla.setVisibility(GONE);
-        textView.setTextColor(res);
-        textView.setText(str);
+    public void setTextColor(int color,String text){
+        view1.setVisibility(GONE);
+        textView.setTextColor(color);
+        textView.setText(text);
     }
 }
