@@ -1057,7 +1057,7 @@ final class State {
 
     /** Carers of the current user's orders in state 1 or 2, as MedicalMianBean, one per order. */
     private List<JsonObject> callable() {
-        List<JsonObject> m = new ArrayList<>();
+        List<JsonObject> l = new ArrayList<>();
         for (Order o : mine()) {
             if (o.state == 1 || o.state == 2) {
                 JsonObject j = new JsonObject();
@@ -1065,10 +1065,10 @@ final class State {
                 j.addProperty("medicalName", o.mname);
                 j.addProperty("name", o.pname);
                 j.addProperty("headPicUrl", o.headPic);
-                m.add(j);
+                l.add(j);
             }
         }
-        return m;
+        return l;
     }
 
     private String newNum() {

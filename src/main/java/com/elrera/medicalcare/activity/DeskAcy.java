@@ -50,10 +50,10 @@ public class DeskAcy extends BaseActivity<DeskPresenter> implements IDeskView {
         rv_desk.setLayoutManager(new LinearLayoutManager(this));
         rv_desk.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DeskBean delb = (DeskBean) adapter.getData().get(position);
+            DeskBean deskBean = (DeskBean) adapter.getData().get(position);
             Intent intent = new Intent();
-            intent.putExtra("dname",delb.getDname());
-            intent.putExtra("did",delb.getId());
+            intent.putExtra("dname",deskBean.getDname());
+            intent.putExtra("did",deskBean.getId());
             // Returns result code 250 with extras "dname" and "did". The caller must test for 250,
             // not RESULT_OK.
             setResult(250, intent);

@@ -214,21 +214,21 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
                 ToastUtils.showShort("请填写联系电话！");
                 return;
             }
-            String illState = editlayout4.getValueLayout2();
+            String startTime = editlayout4.getValueLayout2();
             // Until a time is picked, the field shows the placeholder "请选择". An untouched field
             // therefore reads as that text, not as empty.
-            if ("请选择".equals(illState) || TextUtils.isEmpty(illState)) {
+            if ("请选择".equals(startTime) || TextUtils.isEmpty(startTime)) {
                 ToastUtils.showShort("请选择开始时间！");
                 return;
             }
-            String deskid = editlayout5.getValueLayout2();
-            if ("请选择".equals(deskid) || TextUtils.isEmpty(deskid)) {
+            String endTime = editlayout5.getValueLayout2();
+            if ("请选择".equals(endTime) || TextUtils.isEmpty(endTime)) {
                 ToastUtils.showShort("请选择结束时间！");
                 return;
             }
 
             // Only a result of 1 blocks submission, with the message that start is after end.
-            if (DateUtils.getTimeCompareSize(illState,deskid)==1){
+            if (DateUtils.getTimeCompareSize(startTime,endTime)==1){
                 ToastUtils.showShort("开始时间不能大于结束时间");
                 return;
             }
@@ -259,8 +259,8 @@ public class ForWardInfoAcy extends BaseActivity<ForWardInfoPresenter> implement
             mob.setSex(Integer.parseInt(sex));
             mob.setAge(age);
             mob.setPhone(phone);
-            mob.setStartTime(illState);
-            mob.setEndTime(deskid);
+            mob.setStartTime(startTime);
+            mob.setEndTime(endTime);
             mob.setHospitalId(hospitalId);
             mob.setBedNumber(etBednumber);
             // The department is not required. If none was picked, deskId stays 0 and is sent as

@@ -125,10 +125,10 @@ public class LogTrackInfoActivity extends BaseActivity<LogTrackInfoPresenter> im
     }
 
     @Override
-    public void showSuccess(int i, List data) {
-        // When i is 0, data holds dates to mark. Any other value only toggles the empty view by
+    public void showSuccess(int type, List data) {
+        // When type is 0, data holds dates to mark. Any other value only toggles the empty view by
         // whether data is null.
-        if (i == 0) {
+        if (type == 0) {
             Map<String, Calendar> map = new HashMap<>();
             if (data != null) {
                 for (int j = 0; j < data.size(); j++) {

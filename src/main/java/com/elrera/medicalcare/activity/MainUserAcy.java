@@ -139,7 +139,7 @@ public class MainUserAcy extends BaseActivity<MainUserPresenter> implements IMai
     private void showDialog1() {
         // The dialog cannot be cancelled, so one button must be pressed. Both buttons clear "play"
         // and reset the icon and label.
-        AlertDialog create = new AlertDialog.Builder(this).setTitle("提示信息").setCancelable(false).setMessage("请确定护理员已到达").setPositiveButton("已到达", new DialogInterface.OnClickListener() {
+        AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle("提示信息").setCancelable(false).setMessage("请确定护理员已到达").setPositiveButton("已到达", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 SpUtil.setBoolean("play", false);
@@ -156,7 +156,7 @@ public class MainUserAcy extends BaseActivity<MainUserPresenter> implements IMai
                 dialog.dismiss();
             }
         }).create();
-        create.show();
+        alertDialog.show();
     }
 
     @Override

@@ -236,11 +236,11 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
                     txt3.setText("服务中,还剩(");
                     txt2.setText("天)");
                     Date curDate = new Date(System.currentTimeMillis());
-                    String s1 = DateUtil.getDateTime1(curDate);
-                    if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(data.getEndTime())) {
+                    String today = DateUtil.getDateTime1(curDate);
+                    if (!TextUtils.isEmpty(today) && !TextUtils.isEmpty(data.getEndTime())) {
                         // Adds 1 so the end day itself counts, e.g. a gap of 0 (ending today)
                         // shows 1.
-                        txtSyTime.setText((int) (DateUtil.getGapCount(s1, data.getEndTime()) + 1) + "");
+                        txtSyTime.setText((DateUtil.getGapCount(today, data.getEndTime()) + 1) + "");
                     }
                     rlyServes.setVisibility(View.VISIBLE);
                     txtPay.setText("延期服务");

@@ -84,9 +84,9 @@ public class PayFailureActivity  extends BaseActivity<PaySucessPresenter> implem
                 eventMessage.setMessage("MYORDER");
                 eventMessage.setCode(1);
                 EventBus.getDefault().post(eventMessage);
-                Intent intent1 = new Intent(this, MainUserAcy.class);
-                intent1.putExtra("type",1);
-                startActivity(intent1);
+                Intent intent = new Intent(this, MainUserAcy.class);
+                intent.putExtra("type",1);
+                startActivity(intent);
                 break;
             case R.id.txtCheck:
                 finish();

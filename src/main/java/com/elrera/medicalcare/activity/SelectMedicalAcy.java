@@ -86,8 +86,8 @@ public class SelectMedicalAcy extends BaseActivity<SelectMedicalPresenter> imple
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The row is read from the adapter's current data, so the position matches what is on
             // screen after setNewData.
-            MedicalBean aindex = (MedicalBean) adapter.getData().get(position);
-            jumpAcy(aindex.getMedicalId());
+            MedicalBean bean = (MedicalBean) adapter.getData().get(position);
+            jumpAcy(bean.getMedicalId());
         });
         buttonnext.setOnClickListener(v -> {
             finish();

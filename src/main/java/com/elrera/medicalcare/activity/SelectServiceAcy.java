@@ -43,7 +43,7 @@ public class SelectServiceAcy extends BaseActivity<SelectServicePresenter> imple
     private CommonAdapter adapter;
     private MerOrderBean mob;
     private BaseDialog baseDialog;
-    private List<RankBean> dayDatas;
+    private List<RankBean> ranks;
 
     @Override
     protected SelectServicePresenter createPresenter() {
@@ -119,8 +119,8 @@ public class SelectServiceAcy extends BaseActivity<SelectServicePresenter> imple
             item.append(name + ":");
             List<RankBean.ProjectVOListBean.ContentVOListBean> childList = projectVmodel.getContentVOList();
             for (int i = 0; i < childList.size(); i++) {
-                String todayMessage = childList.get(i).getName();
-                item.append(i + 1 + "." + todayMessage);
+                String contentName = childList.get(i).getName();
+                item.append(i + 1 + "." + contentName);
             }
             item.append("\r\n");
         }
@@ -135,19 +135,19 @@ public class SelectServiceAcy extends BaseActivity<SelectServicePresenter> imple
     @Override
     public void showSuccess(List<RankBean> datas) {
         // Every result replaces the list and builds a fresh adapter.
-        dayDatas = datas;
+        ranks = datas;
         setviewList();
     }
 
     private void setviewList() {
         rc_recyclerView.setNestedScrollingEnabled(false);
-        adapter = new CommonAdapter(this, R.layout.imageinfolayout, dayDatas) {
+        adapter = new CommonAdapter(this, R.layout.imageinfolayout, ranks) {
             @Override
             protected void convert(ViewHolder holder, Object item, int position) {
-                // Rows read dayDatas by position, so dayDatas must stay the same list the adapter
+                // Rows read ranks by position, so ranks must stay the same list the adapter
                 // was given.
-                holder.setText(R.id.textnumber, "" + dayDatas.get(position).getPrice());
-                holder.setText(R.id.textView34, dayDatas.get(position).getGrade());
+                holder.setText(R.id.textnumber, "" + ranks.get(position).getPrice());
+                holder.setText(R.id.textView34, ranks.get(position).getGrade());
                 // Both the text and the description area open the same content dialog.
                 holder.getView(R.id.textView35).setOnClickListener(v -> {
                     showServiceContentDialog();
@@ -156,7 +156,7 @@ public class SelectServiceAcy extends BaseActivity<SelectServicePresenter> imple
                     showServiceContentDialog();
                 });
                 holder.itemView.setOnClickListener(v -> {
-                    jumpAcy(dayDatas.get(position));
+                    jumpAcy(ranks.get(position));
                 });
             }
         };

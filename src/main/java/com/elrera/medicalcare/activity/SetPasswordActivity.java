@@ -39,7 +39,7 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
     private BaseDialog dialog;
     private BaseDialog dialog1;
     private String phone;
-    private String s1;
+    private String maskedPhone;
 
     @Override
     protected PasswordPresenter createPresenter() {
@@ -107,7 +107,7 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
     }
 
     private void showDialog() {
-        // Masking must run first, because s1 is written into txtPhone below.
+        // Masking must run first, because maskedPhone is written into txtPhone below.
         phoneText();
         dialog = new BaseDialog(this);
         dialog.contentView(R.layout.pop_setpassword_dialog)
@@ -115,10 +115,10 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
                 .gravity(Gravity.BOTTOM)
                 .animType(BaseDialog.AnimInType.BOTTOM)
                 .show();
-        TextView txtClose = (TextView) dialog.findViewById(R.id.txtClose);
-        TextView txtPhone = (TextView) dialog.findViewById(R.id.txtPhone);
-        TextView txtSend = (TextView) dialog.findViewById(R.id.txtSend);
-        txtPhone.setText(s1);
+        TextView txtClose = dialog.findViewById(R.id.txtClose);
+        TextView txtPhone = dialog.findViewById(R.id.txtPhone);
+        TextView txtSend = dialog.findViewById(R.id.txtSend);
+        txtPhone.setText(maskedPhone);
         txtClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,12 +150,12 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
                 .gravity(Gravity.BOTTOM)
                 .animType(BaseDialog.AnimInType.BOTTOM)
                 .show();
-        TextView txtClose = (TextView) dialog1.findViewById(R.id.txtClose);
-        TextView txtPhone = (TextView) dialog1.findViewById(R.id.txtPhone);
-        TextView txtSend = (TextView) dialog1.findViewById(R.id.txtSend);
-        TextView txtAgin = (TextView) dialog1.findViewById(R.id.txtAgin);
-        EditText edtCode = (EditText) dialog1.findViewById(R.id.edtCode);
-        txtPhone.setText("验证码已发送到"+s1+"，请注意查收");
+        TextView txtClose = dialog1.findViewById(R.id.txtClose);
+        TextView txtPhone = dialog1.findViewById(R.id.txtPhone);
+        TextView txtSend = dialog1.findViewById(R.id.txtSend);
+        TextView txtAgin = dialog1.findViewById(R.id.txtAgin);
+        EditText edtCode = dialog1.findViewById(R.id.edtCode);
+        txtPhone.setText("验证码已发送到"+maskedPhone+"，请注意查收");
         // Counts down for 60 s with a 1 ms interval. The label shows whole seconds, so 59,400 ms
         // left displays "59秒后可重新获取". Closing the dialog stops it.
         CountDownTimer countDownTimer = new CountDownTimer(60000, 1) {
@@ -209,10 +209,9 @@ public class SetPasswordActivity extends BaseActivity<PasswordPresenter> impleme
 
     // 隐藏手机号中间四位
     private void phoneText() {
-        // For "13812345678", s1 becomes "138****5678". Phone needs at least 7 characters or
-        // substring throws.
-        String s = phone.substring(3, 7);
-        s1 = phone.substring(0, 3) + "****" + phone.substring(7);
+        // For "13812345678", maskedPhone becomes "138****5678". Phone needs at least 7 characters
+        // or substring throws.
+        maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
 
     }
 }

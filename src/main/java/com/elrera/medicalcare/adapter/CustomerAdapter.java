@@ -28,12 +28,12 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, CustomerBean item) {
         helper.setText(R.id.txtContent, item.getContent());
-        ImageView rlyCustomer = helper.getView(R.id.imgView);
+        ImageView imgView = helper.getView(R.id.imgView);
         CircleImageView imageView6 = helper.getView(R.id.imageView6);
         // Both branches set both visibilities, since a recycled row may come from either type.
         if (item.getType() == 1) {
             imageView6.setVisibility(View.VISIBLE);
-            rlyCustomer.setVisibility(View.GONE);
+            imgView.setVisibility(View.GONE);
             String strPic = SpUtil.getString("headPic");
             // With no stored avatar, imageView6 keeps whatever drawable it already has.
             if (!TextUtils.isEmpty(strPic)) {
@@ -41,7 +41,7 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerBean, BaseViewHold
             }
         } else {
             imageView6.setVisibility(View.GONE);
-            rlyCustomer.setVisibility(View.VISIBLE);
+            imgView.setVisibility(View.VISIBLE);
         }
 
     }

@@ -85,10 +85,9 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
         }
         TextView txtState = helper.getView(R.id.txtState);
         TextView txtPastDue = helper.getView(R.id.txtPastDue);
-        TextView txtappointment1 = helper.getView(R.id.txtDetails);
-        TextView txtappointment2 = helper.getView(R.id.txtExtended);
-        TextView txtappointment3 = helper.getView(R.id.txtLogTrack);
-        TextView txtappointment4 = helper.getView(R.id.txtComment);
+        TextView txtDetails = helper.getView(R.id.txtDetails);
+        TextView txtExtended = helper.getView(R.id.txtExtended);
+        TextView txtLogTrack = helper.getView(R.id.txtLogTrack);
         TextView txtComplaint1 = helper.getView(R.id.txtComplaint1);
         TextView txtComment1 = helper.getView(R.id.txtComment1);
         LinearLayout layToServed = helper.getView(R.id.layToServed);
@@ -137,14 +136,14 @@ public class OrderAdapter extends BaseQuickAdapter<OederBean, BaseViewHolder> {
                 if(gapCount>0)
                 {
                     txtState.setText("服务中，已开始"+gapCount+"天");
-                    txtappointment1.setVisibility(View.GONE);
-                    txtappointment2.setVisibility(View.VISIBLE);
-                    txtappointment3.setVisibility(View.VISIBLE);
+                    txtDetails.setVisibility(View.GONE);
+                    txtExtended.setVisibility(View.VISIBLE);
+                    txtLogTrack.setVisibility(View.VISIBLE);
                 }else{
                     txtState.setText("服务中，暂未开始");
-                    txtappointment1.setVisibility(View.VISIBLE);
-                    txtappointment2.setVisibility(View.GONE);
-                    txtappointment3.setVisibility(View.GONE);
+                    txtDetails.setVisibility(View.VISIBLE);
+                    txtExtended.setVisibility(View.GONE);
+                    txtLogTrack.setVisibility(View.GONE);
                 }
                 break;
             case 3:

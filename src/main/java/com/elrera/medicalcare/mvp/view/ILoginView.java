@@ -7,7 +7,7 @@ import com.brinorio.xcynice.base.XBaseView;
  */
 public interface ILoginView extends XBaseView {
 
-    void showSuccess(String ca);
+    void showSuccess(String msg);
 
     void registerSuccess();
 

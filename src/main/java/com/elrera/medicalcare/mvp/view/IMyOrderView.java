@@ -11,7 +11,7 @@ import java.util.List;
 public interface IMyOrderView extends XBaseView {
     void showSuccess(List listBean);
 
-    void updateSuccess(updateOrderBean success);
+    void updateSuccess(updateOrderBean data);
 
     void showError(String message);
 
