@@ -31,7 +31,7 @@ import com.elrera.medicalcare.fragment.MyOrderFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the main screen's tabs, back key, home and customer service. */
+/** The main screen's tabs, back key, home and customer service. */
 public class MainUserTest extends AppTest {
 
     /** The main screen as the splash opens it for a stored token. */

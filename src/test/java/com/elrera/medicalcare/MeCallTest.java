@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 5: the Me tab and calling a carer. */
+/** The Me tab and calling a carer. */
 public class MeCallTest extends AppTest {
 
     private static final OkHttpClient HTTP = new OkHttpClient();

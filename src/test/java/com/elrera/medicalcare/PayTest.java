@@ -41,10 +41,7 @@ public class PayTest extends AppTest {
     private static final LocalDate TODAY = LocalDate.now();
     private ActivityController<PayMethodActivity> payScreen;
 
-    /**
-     * Runs what the last click posted (ButterKnife re-enables clicks there) and unregisters the pay
-     * screen from EventBus, so a later test's WeChat answer reaches only its own.
-     */
+    /** Unregisters the pay screen from EventBus, so a later test's WeChat answer reaches only its own. */
     @After
     public void closePayScreen() {
         if (payScreen != null) payScreen.destroy();

@@ -102,8 +102,8 @@ public class MainUserAcy extends BaseActivity<MainUserPresenter> implements IMai
         mFragmentSparseArray.append(R.id.contact_tab, myorderFragment);
         mFragmentSparseArray.append(R.id.settings_tab, meFragment);
         tabs_rg.setOnCheckedChangeListener(((group, checkedId) -> showFragment(mFragmentSparseArray.get(checkedId))));
-        // 0, the default and the value sent by login, shows home without checking a button. Any
-        // other value checks the order tab, and its listener shows the fragment.
+        // 0, the default and the value sent by login, shows home, whose button the layout checks.
+        // Any other value checks the order tab, and its listener shows the fragment.
         if (type == 0) {
             showFragment(mFragmentSparseArray.get(R.id.today_tab));
         } else {

@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class SelectMedicalAcy extends BaseActivity<SelectMedicalPresenter> implements ISelectMedicalView {
     /**
-     * Holds the grade-filtered caregiver list for the order in `mob`. Tapping a row records the
-     * caregiver in `mob` and opens MedicalInfoAcy.
+     * Unused: mAdapter holds the grade-filtered caregiver list for the order in `mob`. Tapping a
+     * row records the caregiver in `mob` and opens MedicalInfoAcy.
      */
     List<MedicalBean> medicalBeanList = new ArrayList<>();
     @BindView(R.id.QMUITopBar)
